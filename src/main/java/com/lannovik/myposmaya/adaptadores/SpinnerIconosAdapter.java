@@ -1,0 +1,54 @@
+package com.lannovik.myposmaya.adaptadores;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lannovik.myposmaya.R;
+
+/**
+ * Spinner adapter that pairs each label with the icon at the same index. icons must have at least
+ * as many entries as items, or createView throws ArrayIndexOutOfBoundsException.
+ */
+public class SpinnerIconosAdapter extends ArrayAdapter<String> {
+
+    private Context context;
+    private String[] items;
+    private int[] icons;
+
+    public SpinnerIconosAdapter(Context context, String[] items, int[] icons) {
+        super(context, R.layout.spinner_opcion_ventas, items);
+        this.context = context;
+        this.items = items;
+        this.icons = icons;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return createView(position, convertView, parent);
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return createView(position, convertView, parent);
+    }
+
+    /**
+     * Shared by the closed spinner and its dropdown so both show the same row layout. A recycled
+     * convertView is reused, and only its icon and text are rebound.
+     */
+    private View createView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.spinner_opcion_ventas, parent, false);
+        }
+        ImageView icon = convertView.findViewById(R.id.icon);
+        TextView text = convertView.findViewById(R.id.text);
+        icon.setImageResource(icons[position]);
+        text.setText(items[position]);
+        return convertView;
+    }
+}

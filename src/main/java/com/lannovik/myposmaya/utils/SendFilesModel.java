@@ -1,0 +1,7 @@
+package com.lannovik.myposmaya.utils;
+
+/**
+ * Empty class: it declares no fields or methods.
+ */
+public class SendFilesModel {
+}
