@@ -16,8 +16,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lannovik.myposmaya.R;
-import com.lannovik.myposmaya.barcoder.IntentIntegrator;
-import com.lannovik.myposmaya.barcoder.IntentResult;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.lannovik.myposmaya.controllers.CustomController;
 import com.lannovik.myposmaya.controllers.detalles.ClienteDetalleController;
 import com.lannovik.myposmaya.db.daos.ClientesDao;

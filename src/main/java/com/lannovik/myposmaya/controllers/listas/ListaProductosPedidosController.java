@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.lannovik.myposmaya.R;
-import com.lannovik.myposmaya.barcoder.IntentIntegrator;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.lannovik.myposmaya.controllers.CustomController;
 import com.lannovik.myposmaya.controllers.pedidos.CantidadesPedidosController;
 import com.lannovik.myposmaya.controllers.pedidos.PedidosPOS;
