@@ -66,7 +66,7 @@ public class CajasAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray array) throws Exception{
+    public List setJSONArray(JSONArray array) throws Exception{
 
         // Rows are appended to the list held by this adapter, so calling this twice on one
         // instance returns both batches together.

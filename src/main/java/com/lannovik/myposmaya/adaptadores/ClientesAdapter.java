@@ -148,7 +148,7 @@ public class ClientesAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray array) throws Exception{
+    public List setJSONArray(JSONArray array) throws Exception{
 
         // Rows are appended to the list owned by this adapter, and nothing here clears it. A
         // second call therefore returns the earlier rows plus the new ones. An exception partway

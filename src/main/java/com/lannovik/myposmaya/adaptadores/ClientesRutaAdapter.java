@@ -52,7 +52,7 @@ public class ClientesRutaAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray array) throws Exception {
+    public List setJSONArray(JSONArray array) throws Exception {
         // Appends to this adapter's own list, which keeps rows from earlier calls.
         for(int i = 0; i<array.length(); i++){
             ClientesRutaBean clientesRutaBean = (ClientesRutaBean) setJSON(array.getJSONObject(i));

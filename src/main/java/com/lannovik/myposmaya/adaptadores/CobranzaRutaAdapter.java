@@ -64,7 +64,7 @@ public class CobranzaRutaAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray array) throws Exception {
+    public List setJSONArray(JSONArray array) throws Exception {
         // Results accumulate in listaCobranza across calls on the same adapter. Reusing it for a
         // fresh download returns the old rows too.
         for(int i = 0; i<array.length(); i++){

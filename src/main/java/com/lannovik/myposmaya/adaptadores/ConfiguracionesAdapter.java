@@ -50,7 +50,7 @@ public class ConfiguracionesAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray array) throws Exception {
+    public List setJSONArray(JSONArray array) throws Exception {
 
         // Appends to the adapter's own list, so rows from earlier calls remain in the result.
         for(int i = 0; i<array.length(); i++){

@@ -51,7 +51,7 @@ public class DescuentosClientesAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
 
         // Appends to the same list across calls, and the list is never cleared.
         for (int i = 0; i < jsonArray.length(); i++) {

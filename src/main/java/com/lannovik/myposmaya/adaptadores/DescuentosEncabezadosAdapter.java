@@ -79,7 +79,7 @@ public class DescuentosEncabezadosAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
 
         // Appends across calls. If an element fails, the beans added before it stay in the list.
         for (int i = 0; i < jsonArray.length(); i++) {

@@ -52,7 +52,7 @@ public class DescuentosProductosAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
         // The list is never cleared, so each call appends. A failing element leaves the beans
         // before it in place.
         for ( int i = 0; i < jsonArray.length(); i++){

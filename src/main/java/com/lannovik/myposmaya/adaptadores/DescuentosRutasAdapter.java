@@ -48,7 +48,7 @@ public class DescuentosRutasAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
 
         // Appends across calls, because the list is never cleared.
         for (int i = 0; i < jsonArray.length(); i++) {

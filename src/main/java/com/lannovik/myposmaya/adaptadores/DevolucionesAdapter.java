@@ -51,7 +51,7 @@ public class DevolucionesAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
 
         // Appends across calls. If an element fails, the earlier beans remain in the list.
         for (int i = 0; i < jsonArray.length(); i++){

@@ -48,7 +48,7 @@ public class DiasSemanaAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
 
         // The list is never cleared, so repeated calls append. A failing element leaves the
         // earlier beans added.

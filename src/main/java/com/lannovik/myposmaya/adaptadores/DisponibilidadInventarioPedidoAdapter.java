@@ -55,7 +55,7 @@ public class DisponibilidadInventarioPedidoAdapter implements BeanInterfaceAdapt
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
 
         // A failing element throws after the earlier beans have already been added to the list.
         for (int i = 0; i < jsonArray.length(); i++) {

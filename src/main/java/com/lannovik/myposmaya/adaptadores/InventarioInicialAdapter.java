@@ -65,7 +65,7 @@ public class InventarioInicialAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
 
         // Appends across calls, because the list is never cleared. A failing element leaves the
         // earlier beans added.

@@ -54,7 +54,7 @@ public class InventarioInicialDetalleAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
         // The list is never cleared, so each call appends to earlier results. An empty array
         // returns the list unchanged.
         for (int i = 0; i < jsonArray.length(); i++) {

@@ -46,7 +46,7 @@ public class ListasAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
         // Appends to earlier results, since the list is never cleared.
         for (int i = 0; i < jsonArray.length(); i++) {
             ListasBean bean = (ListasBean) setJSON(jsonArray.getJSONObject(i));

@@ -56,7 +56,7 @@ public class OfertaDetalleAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
         // Results accumulate across calls because the list is never reset.
         for (int i = 0; i < jsonArray.length(); i++) {
             OfertasDetalleBean bean = (OfertasDetalleBean) setJSON(jsonArray.getJSONObject(i));

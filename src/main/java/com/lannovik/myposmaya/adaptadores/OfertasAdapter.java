@@ -67,7 +67,7 @@ public class OfertasAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
         // Appends to the existing list, which is never cleared.
         for (int i = 0; i < jsonArray.length(); i++) {
             OfertasBean bean = (OfertasBean) setJSON(jsonArray.getJSONObject(i));

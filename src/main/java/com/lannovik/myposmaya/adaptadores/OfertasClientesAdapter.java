@@ -44,7 +44,7 @@ public class OfertasClientesAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
         // Beans accumulate across calls because the list is never cleared.
         for (int i = 0; i < jsonArray.length(); i++) {
              OfertasClientesBean bean=( OfertasClientesBean) setJSON(jsonArray.getJSONObject(i));

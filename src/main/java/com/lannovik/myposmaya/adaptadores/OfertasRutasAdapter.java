@@ -42,7 +42,7 @@ public class OfertasRutasAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
         // Appends to the list kept from earlier calls.
         for (int i = 0; i < jsonArray.length(); i++) {
             OfertasRutasBean bean = (OfertasRutasBean) setJSON(jsonArray.getJSONObject(i));

@@ -48,7 +48,7 @@ public class PreciosAdapter  implements BeanInterfaceAdapter{
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
         // The list is never cleared, so calling this twice returns the beans of both arrays.
         for (int i = 0; i < jsonArray.length(); i++) {
             PreciosBean bean = (PreciosBean) setJSON(jsonArray.getJSONObject(i));

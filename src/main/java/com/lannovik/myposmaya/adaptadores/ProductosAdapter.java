@@ -105,7 +105,7 @@ public class ProductosAdapter implements BeanInterfaceAdapter{
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception{
+    public List setJSONArray(JSONArray jsonArray) throws Exception{
         ProductosBean p;
         for (int i = 0; i < jsonArray.length(); i++) {
             p = (ProductosBean) setJSON(jsonArray.getJSONObject(i));

@@ -53,7 +53,7 @@ public class RutasAdapter implements BeanInterfaceAdapter{
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
         RutasBean rutaB;
         for (int i = 0; i < jsonArray.length(); i++) {
             rutaB = (RutasBean) setJSON(jsonArray.getJSONObject(i));

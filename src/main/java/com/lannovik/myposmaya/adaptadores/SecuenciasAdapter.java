@@ -62,7 +62,7 @@ public class SecuenciasAdapter implements BeanInterfaceAdapter{
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
         SecuenciasBean secuencias;
         for (int i = 0; i <jsonArray.length(); i++) {
            secuencias = (SecuenciasBean) setJSON(jsonArray.getJSONObject(i));

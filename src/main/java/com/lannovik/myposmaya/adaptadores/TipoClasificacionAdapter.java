@@ -47,7 +47,7 @@ public class TipoClasificacionAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
         TipoClasificacionBean t;
         for (int i = 0; i < jsonArray.length(); i++) {
             t = (TipoClasificacionBean) setJSON(jsonArray.getJSONObject(i));

@@ -66,7 +66,7 @@ public class UsuariosAdapter implements BeanInterfaceAdapter{
     }
 
     @Override
-    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
+    public List setJSONArray(JSONArray jsonArray) throws Exception {
         UsuariosBean user;
         for (int i = 0; i <jsonArray.length() ; i++) {
             user = (UsuariosBean) setJSON(jsonArray.getJSONObject(i));
