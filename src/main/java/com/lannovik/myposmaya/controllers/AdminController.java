@@ -241,7 +241,7 @@ public class AdminController extends CustomController {
                                 Runnable runnable0 = new Runnable() {
                                     @Override
                                     public void run() {
-                                        exportDB(activityGlobal, "com.lannovik.myposmaya", "cafemaya_db", "", true);
+                                        exportDB(activityGlobal, "com.lannovik.myposmaya", "cafemayav2_db", "", true);
                                     }
                                 };
                                 DialogoPreviaAurotizacion dialogoAut = new DialogoPreviaAurotizacion(activityGlobal, DialogoPreviaAurotizacion.Tipo.NIVEL_1);

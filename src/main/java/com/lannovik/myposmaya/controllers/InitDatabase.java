@@ -18,7 +18,7 @@ public class InitDatabase {
     public InitDatabase(Activity valorActivity) {
         try {
             daoHelper = DaoHelper.getSingleton();
-            daoHelper.init(valorActivity, "cafemaya_db");
+            daoHelper.init(valorActivity, "cafemayav2_db");
         } catch (Exception e) {
             Excepcion.getSingleton(e).procesaExcepcion(valorActivity);
         }

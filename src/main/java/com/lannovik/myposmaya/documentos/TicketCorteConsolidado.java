@@ -67,17 +67,17 @@ public class TicketCorteConsolidado extends Documento {
             String strFecha = formatter.format(new Date());
 
             this.pagosDao = new PagosDao();
-            // The cash total is queried by route alone. Every other total also passes this.fecha.
+            // Every CONSOLIDADO total is queried by route alone.
             totalEfectivo = pagosDao.getTotalPagosEfectivoCONSOLIDADO( usuariosBean.getRUTA() );
-            totalTarjeta = pagosDao.getTotalPagosTarjetaCONSOLIDADO( usuariosBean.getRUTA(), this.fecha );
-            totalCredito = pagosDao.getTotalPagosCreditoCONSOLIDADO( usuariosBean.getRUTA(), this.fecha );
-            totalBonificacion = pagosDao.getTotalPagosBonificacionCONSOLIDADO( usuariosBean.getRUTA(), this.fecha );
-            totalCheque = pagosDao.getTotalPagosChequeCONSOLIDADO( usuariosBean.getRUTA(), this.fecha );
-            totalDegustacion = pagosDao.getTotalPagosDegustacionCONSOLIDADO( usuariosBean.getRUTA(), this.fecha );
-            totalRegalia = pagosDao.getTotalPagosRegaliaCONSOLIDADO(usuariosBean.getRUTA(), this.fecha );
-            totalDescuento = pagosDao.getTotalPagosDescuentoCONSOLIDADO(usuariosBean.getRUTA(), this.fecha );
-            totalBandeo = pagosDao.getTotalPagosBandeoCONSOLIDADO(usuariosBean.getRUTA(), this.fecha );
-            totalPgondola = pagosDao.getTotalPagosPGondolaCONSOLIDADO(usuariosBean.getRUTA(), this.fecha );
+            totalTarjeta = pagosDao.getTotalPagosTarjetaCONSOLIDADO( usuariosBean.getRUTA() );
+            totalCredito = pagosDao.getTotalPagosCreditoCONSOLIDADO( usuariosBean.getRUTA() );
+            totalBonificacion = pagosDao.getTotalPagosBonificacionCONSOLIDADO( usuariosBean.getRUTA() );
+            totalCheque = pagosDao.getTotalPagosChequeCONSOLIDADO( usuariosBean.getRUTA() );
+            totalDegustacion = pagosDao.getTotalPagosDegustacionCONSOLIDADO( usuariosBean.getRUTA() );
+            totalRegalia = pagosDao.getTotalPagosRegaliaCONSOLIDADO(usuariosBean.getRUTA() );
+            totalDescuento = pagosDao.getTotalPagosDescuentoCONSOLIDADO(usuariosBean.getRUTA() );
+            totalBandeo = pagosDao.getTotalPagosBandeoCONSOLIDADO(usuariosBean.getRUTA() );
+            totalPgondola = pagosDao.getTotalPagosPGondolaCONSOLIDADO(usuariosBean.getRUTA() );
             this.listaProductosInventario = new InventarioRutaDao().getInventarioPorRuta( usuariosBean.getRUTA() );
 
             // "#.##" prints at most two decimals and drops trailing zeros: 1500.50 becomes

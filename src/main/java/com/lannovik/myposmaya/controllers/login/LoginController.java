@@ -33,7 +33,7 @@ import com.lannovik.myposmaya.db.models.UsuariosBean;
 import com.lannovik.myposmaya.dialogos.Dialogo;
 import com.lannovik.myposmaya.utils.Actividades;
 import com.lannovik.myposmaya.utils.Excepcion;
-import com.lannovik.myposmaya.utils.UserSesion;
+import com.lannovik.myposmaya.db.models.UserSesion;
 import com.lannovik.myposmaya.utils.VerifyConectionInternet;
 
 import java.util.List;

@@ -239,7 +239,7 @@ public class Dao {
      * Runs one insert per element. Atomic only inside a transaction; otherwise a failure leaves
      * the earlier rows inserted. An empty list does nothing.
      */
-    public void insertAll(List<Bean> elements){
+    public void insertAll(List<? extends Bean> elements){
         for(Bean e: elements){
             this.dao.insert(e);
         }

@@ -94,19 +94,15 @@ public class RecibosBean extends Bean {
     public RecibosBean() {
     }
 
-    @Override
     public  String getLATITUD() {
         return LATITUD;
     }
-    @Override
     public  void setLATITUD(String LATITUD) {
         this.LATITUD = LATITUD;
     }
-    @Override
     public  String getLONGITUD() {
         return LONGITUD;
     }
-    @Override
     public  void setLONGITUD(String LONGITUD) {
         this.LONGITUD = LONGITUD;
     }

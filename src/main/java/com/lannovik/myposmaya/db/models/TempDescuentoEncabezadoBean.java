@@ -174,7 +174,6 @@ public class TempDescuentoEncabezadoBean extends Bean {
         return this.valido;
     }
 
-    @Override
     public JSONObject toJSON() throws JSONException{
         JSONObject item = new JSONObject();
 
