@@ -9,6 +9,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.lannovik.myposmaya.db.models.AppBundle;
+import com.lannovik.myposmaya.utils.Constant;
 import com.lannovik.myposmaya.utils.Excepcion;
 
 import org.json.JSONArray;
@@ -22,7 +23,7 @@ import org.json.JSONObject;
  */
 public class Servicio {
     protected JSONObject jsonObject = new JSONObject();
-    protected String host ="https://servidor.example/api/public/";//host produccion
+    protected String host = Constant.getServerUrl();//host produccion
     private int ruta;
     protected String servicio;
     private Activity activity;

@@ -5,6 +5,11 @@ import java.io.Serializable;
 public class Constant implements Serializable {
 
     public static final String SERVER_URL = "https://servidor.example/api/public/";
+    /**
+     * JVM system property that points the app at another server, for example a stand-in on this
+     * machine: -Dmyposmaya.server=http://127.0.0.1:8089/api/public/
+     */
+    public static final String SERVER_PROPERTY = "myposmaya.server";
     public static final String URL_IMAGE_CLIENTE = "https://servidor.example/imagenes/";
 
     public static final String END_POINT_TOKEN= "/oauth/token";
@@ -39,6 +44,15 @@ public class Constant implements Serializable {
     public static final String END_POINT_GET_ALL = "GetAll3";
     public static final String END_POINT_DOWNLOAD_FOLIOS_CAJAS= "downloadFoliosCajas";
     public static final String END_POINT_DOWNLOAD_DISPONIBILIDAD_INVENTARIO_PEDIDO = "disponibilidadinventario";
+
+    /**
+     * The base URL that requests use: the property SERVER_PROPERTY when it is set, else
+     * SERVER_URL. It is read on every call, so a test can set the property at any time before a
+     * request is built.
+     */
+    public static String getServerUrl(){
+        return System.getProperty(SERVER_PROPERTY, SERVER_URL);
+    }
 
     public static String getStringActivity(int tipoActividad){
         String tipo = "";
