@@ -134,7 +134,8 @@ public final class StandInServer {
     }
 
     private static void handle(HttpExchange ex) throws IOException {
-        String name = ex.getRequestURI().getPath().substring(PREFIX.length());
+        // Constant.END_POINT_TOKEN starts with "/", so host + it gives a double slash.
+        String name = ex.getRequestURI().getPath().substring(PREFIX.length()).replaceFirst("^/+", "");
         int status = 200;
         Object reply;
         try {
