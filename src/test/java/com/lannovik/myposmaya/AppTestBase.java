@@ -1,0 +1,324 @@
+package com.lannovik.myposmaya;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannovik.myposmaya.controllers.AdminController;
+import com.lannovik.myposmaya.controllers.configuracion.ConfiguraImpresoraController;
+import com.lannovik.myposmaya.controllers.login.LoginController;
+import com.lannovik.myposmaya.controllers.login.SplashController;
+import com.lannovik.myposmaya.controllers.menus.MenuPrincipalController;
+import com.lannovik.myposmaya.db.daos.CajasDao;
+import com.lannovik.myposmaya.db.daos.ProductosDao;
+import com.lannovik.myposmaya.db.daos.UsuariosDao;
+import com.lannovik.myposmaya.db.database.DaoHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * Runs the app under Robolectric against the stand-in server (started on a free port with the data
+ * of stubs/) and the stand-in printer (a file per MAC in a temporary folder), and drives it the way
+ * a user does: through its screens, dialogs and lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static final String MAC = "00:11:22:33:44:55";
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** Where the stand-in server keeps what the app uploads: one {@code <service>.jsonl} each. */
+    protected Path store;
+    protected File printerDir;
+
+    @Before
+    public void startHost() throws Exception {
+        store = tmp.newFolder("store").toPath();
+        int port = StandInServer.start(0, Paths.get("stubs/data"), store);
+        System.setProperty("myposmaya.server", "http://127.0.0.1:" + port + "/api/public/");
+        printerDir = tmp.newFolder("printer");
+        System.setProperty("zebra.printer.dir", printerDir.getPath());
+    }
+
+    @After
+    public void stopHost() {
+        StandInServer.stop();
+    }
+
+    // ---------------------------------------------------------------- waiting and navigation
+
+    /** Runs the main looper until the condition holds; network replies arrive from other threads. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean())
+                return;
+            if (System.currentTimeMillis() > end)
+                fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen the app started, which must be of the given type, created and resumed. */
+    protected static <T extends Activity> T next(Class<T> type) {
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started, expected " + type.getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Hands a screen's result back to the screen that started it for a result. */
+    protected static void returnResult(Activity caller, Activity callee) {
+        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+        assertEquals(callee.getClass().getName(), request.getComponent().getClassName());
+        assertTrue(callee.getClass().getSimpleName() + " has not finished", callee.isFinishing());
+        shadowOf(caller).receiveResult(request, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        idle();
+    }
+
+    // ---------------------------------------------------------------- dialogs
+
+    protected static Dialog latestDialog() {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        return dialog;
+    }
+
+    /** The text of the latest message box (the app's Dialogo or a plain AlertDialog). */
+    protected static String message() {
+        Dialog dialog = latestDialog();
+        assertTrue("not a message box: " + dialog, dialog instanceof AlertDialog);
+        return String.valueOf(shadowOf((AlertDialog) dialog).getMessage());
+    }
+
+    /** Presses the accept (positive) button of the latest message box. */
+    protected static void accept() {
+        press(AlertDialog.BUTTON_POSITIVE);
+    }
+
+    protected static void cancel() {
+        press(AlertDialog.BUTTON_NEGATIVE);
+    }
+
+    private static void press(int button) {
+        Dialog dialog = latestDialog();
+        assertTrue("not a message box: " + dialog, dialog instanceof AlertDialog && dialog.isShowing());
+        ((AlertDialog) dialog).getButton(button).performClick();
+        idle();
+    }
+
+    /** Types a user and password into the latest authorisation dialog and presses its accept button. */
+    protected static void authorize(String usuario, String clave) {
+        Dialog dialog = latestDialog();
+        assertTrue("no authorisation dialog is showing", dialog.isShowing());
+        EditText user = dialog.findViewById(R.id.dialog_basic_previa_autorizacion_edittext_usuario);
+        EditText pass = dialog.findViewById(R.id.dialog_basic_previa_autorizacion_view_edittext_password);
+        if (user == null) {
+            user = dialog.findViewById(R.id.dialog_basic_previa_autorizacion_edittext_usuario1);
+            pass = dialog.findViewById(R.id.dialog_basic_previa_autorizacion_view_edittext_password1);
+        }
+        user.setText(usuario);
+        pass.setText(clave);
+        dialog.findViewById(R.id.dialog_basic_previa_aurotizacion_view_butto_aceptar).performClick();
+        idle();
+    }
+
+    private static <V extends View> void collect(View view, Class<V> type, List<V> out) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE)
+            out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++)
+                collect(group.getChildAt(i), type, out);
+        }
+    }
+
+    // ---------------------------------------------------------------- lists
+
+    /** Taps the row at the position of a RecyclerView menu or list. */
+    protected static void tapRow(RecyclerView list, int position) {
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        holder.itemView.performClick();
+        idle();
+    }
+
+    /** Taps (or long-presses) the row at the position of a ListView. */
+    protected static View tapRow(ListView list, int position, boolean longPress) {
+        layout(list);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertNotNull("no row " + position, row);
+        long id = list.getAdapter().getItemId(position);
+        if (longPress) {
+            AdapterView.OnItemLongClickListener listener = list.getOnItemLongClickListener();
+            assertNotNull("the list takes no long press", listener);
+            listener.onItemLongClick(list, row, position, id);
+        } else {
+            list.performItemClick(row, position, id);
+        }
+        idle();
+        return row;
+    }
+
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+
+    /** The texts a screen shows, in view order. */
+    protected static List<String> texts(Activity activity) {
+        List<TextView> views = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), TextView.class, views);
+        List<String> out = new ArrayList<>();
+        for (TextView view : views)
+            if (view.getText().length() > 0)
+                out.add(view.getText().toString());
+        return out;
+    }
+
+    // ---------------------------------------------------------------- the app's start and working day
+
+    /**
+     * A seller logs in with 'remember' on the login screen (the database opened as the splash
+     * screen opens it), then the app is started again from its launcher, which opens the main menu
+     * for the remembered session.
+     */
+    protected MenuPrincipalController launchAs(String usuario, String clave) {
+        DaoHelper.getSingleton().init(RuntimeEnvironment.getApplication(), "cafemayav2_db");
+        LoginController login = Robolectric.buildActivity(LoginController.class).setup().get();
+        waitUntil("the users download", () -> new UsuariosDao().getTotalUsuariosEnDatabase() > 0);
+        ((EditText) login.findViewById(R.id.edittext_usuario)).setText(usuario);
+        ((EditText) login.findViewById(R.id.edittext_password)).setText(clave);
+        login.findViewById(R.id.checkbox_remember).performClick();
+        login.findViewById(R.id.btn_login).performClick();
+        idle();
+        Intent menu = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MenuPrincipalController.class.getName(), menu.getComponent().getClassName());
+        login.finish();
+
+        Robolectric.buildActivity(SplashController.class).setup();
+        return next(MenuPrincipalController.class);
+    }
+
+    /** The seller of route 101, with the cash-box folios downloaded, the working day open and the catalogues synced. */
+    protected MenuPrincipalController startDay() {
+        MenuPrincipalController menu = launchAs("vendedor101", "v101");
+        downloadFolios(menu);
+        openDay(menu);
+        syncAll(menu);
+        return menu;
+    }
+
+    /** Admin › Sincronizar: the super-admin downloads the route's cash-box folios. */
+    protected static void downloadFolios(MenuPrincipalController menu) {
+        menu.findViewById(R.id.img_admin).performClick();
+        AdminController admin = next(AdminController.class);
+        tapRow((RecyclerView) admin.findViewById(R.id.recyclerView_menu_admin), 0);
+        accept();
+        authorize("super", "super7");
+        waitUntil("the cash-box folios", () -> new CajasDao().list().size() > 0);
+        admin.finish();
+    }
+
+    /** A gated module without an open day offers to open one; accepting opens it. */
+    protected static void openDay(MenuPrincipalController menu) {
+        menu.findViewById(R.id.img_ventas).performClick();
+        accept();
+    }
+
+    /** The general sync: confirmation, the seller's authorisation, then the catalogues download. */
+    protected static void syncAll(MenuPrincipalController menu) {
+        menu.findViewById(R.id.img_sincronizacion).performClick();
+        accept();
+        authorize("vendedor101", "v101");
+        waitUntil("the catalogue download", () -> new ProductosDao().list().size() > 0
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog && ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    /** Printer: a paired device, the Bluetooth permission granted, and the device tapped in the printer screen. */
+    protected static void choosePrinter(MenuPrincipalController menu, String name) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
+        shadowOf(device).setName(name);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(java.util.Collections.singleton(device));
+        menu.findViewById(R.id.img_impresora).performClick();
+        ConfiguraImpresoraController screen = next(ConfiguraImpresoraController.class);
+        tapRow((ListView) screen.findViewById(R.id.listview_lista_impresoras), 0, false);
+        accept();
+        accept();
+        screen.finish();
+    }
+
+    // ---------------------------------------------------------------- what left the app
+
+    /** The bodies the stand-in server received on a service, one per request. */
+    protected List<String> uploads(String service) throws Exception {
+        Path file = store.resolve(service + ".jsonl");
+        return Files.exists(file) ? Files.readAllLines(file, StandardCharsets.UTF_8) : new ArrayList<>();
+    }
+
+    /** Everything printed so far on the stand-in printer. */
+    protected String printed() throws Exception {
+        File file = new File(printerDir, MAC.replace(':', '_') + ".prn");
+        return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
+    }
+}
