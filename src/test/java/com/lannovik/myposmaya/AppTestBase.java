@@ -311,9 +311,13 @@ public abstract class AppTestBase {
     // ---------------------------------------------------------------- what left the app
 
     /** The bodies the stand-in server received on a service, one per request. */
-    protected List<String> uploads(String service) throws Exception {
+    protected List<String> uploads(String service) {
         Path file = store.resolve(service + ".jsonl");
-        return Files.exists(file) ? Files.readAllLines(file, StandardCharsets.UTF_8) : new ArrayList<>();
+        try {
+            return Files.exists(file) ? Files.readAllLines(file, StandardCharsets.UTF_8) : new ArrayList<>();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** Everything printed so far on the stand-in printer. */
