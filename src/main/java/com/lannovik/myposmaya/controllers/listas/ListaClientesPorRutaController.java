@@ -717,8 +717,7 @@ public class ListaClientesPorRutaController extends CustomController implements 
                             addActivity2Stack(activityGlobal);
 
                             // Matching is exact but ignores case, and a tipoDocumento that matches
-                            // no branch opens no screen. In this visited-client path,
-                            // "DEVOLUCIONES" goes to HistorialClienteVentasController.
+                            // no branch opens no screen.
                             if (tipoDocumento.compareToIgnoreCase("PEDIDOS") == 0){
                                 initSincronizarInventarioPedido(parametros);
                             }else if(tipoDocumento.compareToIgnoreCase("VENTAS") == 0){
@@ -727,8 +726,8 @@ public class ListaClientesPorRutaController extends CustomController implements 
                                 Actividades.getSingleton(activityGlobal, VisitasController.class).muestraActividad(parametros);
                             }else if (tipoDocumento.compareToIgnoreCase("COBRANZA") == 0){
                                 Actividades.getSingleton(activityGlobal, CobranzaController.class).muestraActividad(parametros);
-                            }else if (tipoDocumento.compareToIgnoreCase("DEVOLUCIONES") == 0){
-                                Actividades.getSingleton(activityGlobal, HistorialClienteVentasController.class).muestraActividad(parametros);
+                            }else if (tipoDocumento.compareToIgnoreCase("DEVOLUCION") == 0){
+                                Actividades.getSingleton(activityGlobal, DevolucionesController.class).muestraActividad(parametros);
                             }
 
                         }
