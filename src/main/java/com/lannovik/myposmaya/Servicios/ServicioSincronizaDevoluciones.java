@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Sends one devolución, or every confirmed document, with its lines under "documentos".
+ * Sends one devolución, or every confirmed devolución, with its lines under "documentos".
  */
 public class ServicioSincronizaDevoluciones extends Servicio {
 
@@ -29,7 +29,7 @@ public class ServicioSincronizaDevoluciones extends Servicio {
     }
 
     /**
-     * With a null bean, every document returned by getListaVentasConfirmadas() is sent.
+     * With a null bean, every document returned by getListaDevolucionConfirmadas() is sent.
      */
     public ServicioSincronizaDevoluciones(Activity activity, DocumentosBean documentosBean) throws Exception {
         super(activity, "loadDevoluciones");
@@ -41,7 +41,7 @@ public class ServicioSincronizaDevoluciones extends Servicio {
             documentosBeans = new ArrayList<>();
             documentosBeans.add(documentosBean);
         }else{
-            documentosBeans = documentosDao.getListaVentasConfirmadas();
+            documentosBeans = documentosDao.getListaDevolucionConfirmadas();
         }
 
         JSONArray jsonArray = new JSONArray();

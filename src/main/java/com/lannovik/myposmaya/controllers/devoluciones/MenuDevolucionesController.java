@@ -242,7 +242,7 @@ public class MenuDevolucionesController extends CustomController {
                         DocumentosDao documentosDao = new DocumentosDao();
                         // Marks pending transactions "OK" when the service reports one. A failure
                         // here is reported, but the progress dialog stays open.
-                        documentosDao.updateTransactionVentasNotSinc("OK");
+                        documentosDao.updateTransactionDevolucionesNotSinc("OK");
                     }
                     catch (Exception e){
                         Excepcion.getSingleton(e).procesaExcepcion(activityGlobal);
@@ -257,7 +257,7 @@ public class MenuDevolucionesController extends CustomController {
                         // Marks returns as synced before confirming to the user. If this update
                         // throws, no success message is shown and the error goes to the handler
                         // instead.
-                        documentosDao.updateVentasToSinc("OK");
+                        documentosDao.updateDevolucionesToSinc("OK");
 
                         progressDoalog.dismiss();
                         dialogo = new Dialogo(activityGlobal);

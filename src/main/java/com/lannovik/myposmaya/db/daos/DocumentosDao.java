@@ -450,7 +450,7 @@ public class DocumentosDao extends Dao{
     }
 
     public final void updateTransactionDevolucionesNotSinc(String transaction){
-        List<DocumentosBean> ventas = getListaVentasConfirmadasNotSinc();
+        List<DocumentosBean> ventas = getListaDevolucionConfirmadas();
         for(DocumentosBean venta:ventas){
             venta.setTransaction(transaction);
             venta.update();
