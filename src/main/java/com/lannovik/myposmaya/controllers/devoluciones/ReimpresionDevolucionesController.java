@@ -262,6 +262,10 @@ public class ReimpresionDevolucionesController extends CustomController {
                         ZZZ_ESCPOS_Ticket_Devoluciones escpos_ticket_devoluciones = new ZZZ_ESCPOS_Ticket_Devoluciones(activityGlobal);
                         escpos_ticket_devoluciones.setDocumentoBean(documentosBean);
                         escpos_ticket_devoluciones.init();
+                        controladorImpresora = ZEBRA_ImpresoraController.getSingleton(activityGlobal);
+                        controladorImpresora.ZEBRA_Conectar_Impresora();
+                        controladorImpresora.ZEBRA_Imprimir_Ticket(escpos_ticket_devoluciones.getDocumento().getBytes());
+                        controladorImpresora.ZEBRA_Desconectar_Impresora();
 
                     }catch (Exception e){
                         Excepcion.getSingleton(e)
