@@ -294,9 +294,10 @@ public abstract class AppTestBase {
                 && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog && ShadowDialog.getLatestDialog().isShowing()));
     }
 
-    /** Printer: a paired device, the Bluetooth permission granted, and the device tapped in the printer screen. */
+    /** Printer: Bluetooth on, a paired device, the Bluetooth permission granted, and the device tapped in the printer screen. */
     protected static void choosePrinter(MenuPrincipalController menu, String name) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter.getDefaultAdapter().enable();
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
         shadowOf(device).setName(name);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(java.util.Collections.singleton(device));
