@@ -291,7 +291,7 @@ public class AdminController extends CustomController {
         if (!fecha) {
             backupDBPath = db + "_" + format.format(calendar.getTime()) + jsson;
         }
-        File currentDB = new File(data, currentDBPath);
+        File currentDB = activityGlobal.getDatabasePath(db + jsson);
         File backupDB = new File(sd, backupDBPath);
         try {
             source = new FileInputStream(currentDB).getChannel();
