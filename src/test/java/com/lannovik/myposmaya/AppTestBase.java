@@ -166,7 +166,11 @@ public abstract class AppTestBase {
 
     /** Types a user and password into the latest authorisation dialog and presses its accept button. */
     protected static void authorize(String usuario, String clave) {
-        Dialog dialog = latestDialog();
+        authorize(latestDialog(), usuario, clave);
+    }
+
+    /** The same on a given authorisation dialog, such as one left open behind a refusal. */
+    protected static void authorize(Dialog dialog, String usuario, String clave) {
         assertTrue("no authorisation dialog is showing", dialog.isShowing());
         EditText user = dialog.findViewById(R.id.dialog_basic_previa_autorizacion_edittext_usuario);
         EditText pass = dialog.findViewById(R.id.dialog_basic_previa_autorizacion_view_edittext_password);
