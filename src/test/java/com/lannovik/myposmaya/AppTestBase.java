@@ -166,7 +166,11 @@ public abstract class AppTestBase {
 
     /** Types a user and password into the latest authorisation dialog and presses its accept button. */
     protected static void authorize(String usuario, String clave) {
-        Dialog dialog = latestDialog();
+        authorize(latestDialog(), usuario, clave);
+    }
+
+    /** The same on a given authorisation dialog, such as one left open behind a refusal. */
+    protected static void authorize(Dialog dialog, String usuario, String clave) {
         assertTrue("no authorisation dialog is showing", dialog.isShowing());
         EditText user = dialog.findViewById(R.id.dialog_basic_previa_autorizacion_edittext_usuario);
         EditText pass = dialog.findViewById(R.id.dialog_basic_previa_autorizacion_view_edittext_password);
@@ -294,9 +298,10 @@ public abstract class AppTestBase {
                 && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog && ShadowDialog.getLatestDialog().isShowing()));
     }
 
-    /** Printer: a paired device, the Bluetooth permission granted, and the device tapped in the printer screen. */
+    /** Printer: Bluetooth on, a paired device, the Bluetooth permission granted, and the device tapped in the printer screen. */
     protected static void choosePrinter(MenuPrincipalController menu, String name) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter.getDefaultAdapter().enable();
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
         shadowOf(device).setName(name);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(java.util.Collections.singleton(device));
