@@ -27,6 +27,7 @@ import com.lannovik.myposmaya.utils.Actividades;
 import com.lannovik.myposmaya.utils.Excepcion;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -146,8 +147,8 @@ public class ListaClientesController extends CustomController implements Collaps
         listViewClientes.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Opens the detail screen without passing the tapped client.
-                Actividades.getSingleton(activityGlobal, ClienteDetalleController.class).muestraActividad();
+                // Opens the detail screen of the tapped client (the row's client in the filtered map).
+                Actividades.getSingleton(activityGlobal, ClienteDetalleController.class).muestraActividad(Collections.singletonMap(Actividades.PARAM_1, listViewAdapter.getItem(i).getCLIENTE_ERP()));
             }
         });
 
@@ -155,7 +156,7 @@ public class ListaClientesController extends CustomController implements Collaps
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 
-                Actividades.getSingleton(activityGlobal, ClienteDetalleController.class).muestraActividad();
+                Actividades.getSingleton(activityGlobal, ClienteDetalleController.class).muestraActividad(Collections.singletonMap(Actividades.PARAM_1, listViewAdapter.getItem(position).getCLIENTE_ERP()));
                 return false;
             }
         });
