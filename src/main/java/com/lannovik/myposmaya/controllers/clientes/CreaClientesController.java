@@ -140,11 +140,11 @@ public class CreaClientesController extends CustomController {
     }
 
     /**
-     * Takes both codes from the route's folios, saves the client and its route row and
-     * advances both folios. CLIENTE_ERP is the folio prefix followed by its
-     * correlative (prefix "CL101-" and correlative 7 give "CL101-7"); CLIENTE is the internal
-     * correlative, the key that links the client with its route rows. Without folios, or with a
-     * folio past its NUMERO_FIN, nothing is saved.
+     * Takes both codes from the route's folios, saves the client and its route row and advances
+     * both folios. CLIENTE_ERP is the folio prefix followed by its correlative (prefix "CL101-"
+     * and correlative 7 give "CL101-7"); CLIENTE is the internal correlative, the key that links
+     * the client with its route rows. Without folios, or with a folio past its NUMERO_FIN,
+     * nothing is saved.
      */
     private void GuardaCliente() {
         try {
