@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -41,9 +42,12 @@ public class PedidosTest extends AppTestBase {
 
     private ListaClientesPorRutaController clientes;
 
+    /** The orders menu, whose request to turn Bluetooth on the user accepts. */
     private MenuPedidosController menuPedidos(MenuPrincipalController menu) {
         menu.findViewById(R.id.img_pedidos).performClick();
-        return next(MenuPedidosController.class);
+        MenuPedidosController pedidos = next(MenuPedidosController.class);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        return pedidos;
     }
 
     /**
@@ -73,6 +77,7 @@ public class PedidosTest extends AppTestBase {
         returnResult(pos, lista);
     }
 
+    @SuppressWarnings("unchecked")
     private ImpresionPedidosController finish(PedidosPOS pos, String entrega) {
         Spinner spinner = pos.findViewById(R.id.spinner_pedido_tipo_entrega);
         spinner.setSelection(((ArrayAdapter<String>) spinner.getAdapter()).getPosition(entrega));
@@ -210,7 +215,8 @@ public class PedidosTest extends AppTestBase {
         String ticket = printed();
         assertTrue(ticket.contains("INVENTARIO PARA PEDIDOS"));
         assertTrue(ticket.contains("Bodega Entrega: B01"));
-        assertTrue(ticket.contains("CAFE MOLIDO 400G"));
-        assertFalse(ticket.contains("B02"));
+        // 2001 has 120 in the seller's warehouse B01 and 40 in B02.
+        assertTrue(ticket.contains("CAFE MOLIDO 400G") && ticket.contains("^FD120^FS"));
+        assertFalse(ticket.contains("^FD40^FS"));
     }
 }
