@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -42,12 +43,11 @@ public class PedidosTest extends AppTestBase {
 
     private ListaClientesPorRutaController clientes;
 
-    /** The orders menu, whose request to turn Bluetooth on the user accepts. */
+    /** The orders menu, with Bluetooth on (else the menu asks for it and its print refuses). */
     private MenuPedidosController menuPedidos(MenuPrincipalController menu) {
-        menu.findViewById(R.id.img_pedidos).performClick();
-        MenuPedidosController pedidos = next(MenuPedidosController.class);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        return pedidos;
+        menu.findViewById(R.id.img_pedidos).performClick();
+        return next(MenuPedidosController.class);
     }
 
     /**
@@ -59,7 +59,11 @@ public class PedidosTest extends AppTestBase {
         clientes = next(ListaClientesPorRutaController.class);
         tapRow((ListView) clientes.findViewById(R.id.listview_lista_clientes_x_ruta), 0, false);
         accept();
-        waitUntil("the availability download", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitUntil("the availability download", () -> {
+            Intent abierta = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return abierta != null && abierta.getComponent() != null
+                    && abierta.getComponent().getClassName().equals(PedidosPOS.class.getName());
+        });
         PedidosPOS pos = next(PedidosPOS.class);
         addLine(pos, 0, "10");
         addLine(pos, 1, "75");
