@@ -117,13 +117,13 @@ public class ClientesTest extends AppTestBase {
         ClienteDetalleController detail = next(ClienteDetalleController.class);
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.contains("Código de Cliente: 1001") && shown.contains("Nombre Comercial: Tienda La Esperanza")
-                && shown.contains("Límite de Crédito: 5000.0  Saldo: 500.0") && shown.contains("Deuda  de Café: 300.0"));
+                && shown.contains("Límite de Crédito: 5000.0  Saldo: 750.0") && shown.contains("Deuda  de Café: 450.0"));
     }
 
     @Test
     public void swipingDownBringsTheServersBalances() {
         MenuPrincipalController menu = startDay();
-        // The local balance of 1001 went stale (the server still holds 500, 300 of it coffee).
+        // The local balance of 1001 went stale (the server still holds 750, 450 of it coffee).
         ClientesDao dao = new ClientesDao();
         ClientesBean stale = dao.getByCliente("1001");
         stale.setSALDO(20);
@@ -139,10 +139,10 @@ public class ClientesTest extends AppTestBase {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
         waitUntil("the refreshed balances", () -> !refresh.isRefreshing());
         ClientesBean fresh = new ClientesDao().getByCliente("1001");
-        assertEquals(500, fresh.getSALDO(), 0.001);
-        assertEquals(300, fresh.getCUSTOM8(), 0.001);
+        assertEquals(750, fresh.getSALDO(), 0.001);
+        assertEquals(450, fresh.getCUSTOM8(), 0.001);
         layout(list);
-        assertTrue(texts(clients).contains(Utilerias.FDinero(500)));
+        assertTrue(texts(clients).contains(Utilerias.FDinero(750)));
     }
 
     @Test
