@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,8 @@ import com.lannovik.myposmaya.db.daos.CajasDao;
 import com.lannovik.myposmaya.db.daos.ProductosDao;
 import com.lannovik.myposmaya.db.daos.UsuariosDao;
 import com.lannovik.myposmaya.db.database.DaoHelper;
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -78,6 +82,25 @@ public abstract class AppTestBase {
         System.setProperty("myposmaya.server", "http://127.0.0.1:" + port + "/api/public/");
         printerDir = tmp.newFolder("printer");
         System.setProperty("zebra.printer.dir", printerDir.getPath());
+        offlineImages();
+    }
+
+    /** Picture loads name outside hosts; here they fail at once without leaving the machine. */
+    private static void offlineImages() {
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(new Downloader() {
+                @Override
+                public Response load(Uri uri, int networkPolicy) throws IOException {
+                    throw new IOException("no outside hosts: " + uri);
+                }
+
+                @Override
+                public void shutdown() {
+                }
+            }).build());
+        } catch (IllegalStateException alreadySet) {
+            // set by an earlier test in this sandbox
+        }
     }
 
     @After
