@@ -69,4 +69,16 @@ public class Actividades {
     public final void muestraActividadForResult(int requestCode) {
         activity.startActivityForResult(new Intent(activity, actividad), requestCode);
     }
+
+    /**
+     * The parameters travel as in muestraActividad(Map), and the result comes back as in
+     * muestraActividadForResult(int).
+     */
+    public final void muestraActividadForResult(Map<String, String> parametros, int requestCode) {
+        Intent intent = new Intent(activity, actividad);
+        for (Map.Entry<String, String> parametro : parametros.entrySet()) {
+            intent.putExtra(parametro.getKey(), parametro.getValue());
+        }
+        activity.startActivityForResult(intent, requestCode);
+    }
 }

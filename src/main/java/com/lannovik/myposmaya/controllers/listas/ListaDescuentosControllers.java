@@ -394,7 +394,7 @@ public class ListaDescuentosControllers extends CustomController implements Swip
                 HashMap<String, String> parametros = new HashMap<String, String>();
                 parametros.put(Actividades.PARAM_12, contentJson);
 
-                Actividades.getSingleton(activityGlobal, CantidadDescuento.class).muestraActividad(parametros);
+                Actividades.getSingleton(activityGlobal, CantidadDescuento.class).muestraActividadForResult(parametros, 1);
 
             }
         });

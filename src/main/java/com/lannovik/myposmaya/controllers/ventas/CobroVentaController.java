@@ -785,6 +785,12 @@ public class CobroVentaController extends CustomController {
             if(clientesBean != null){
 
                 clientesBean.setVISITADO("SI");
+                // A credit sale adds its two parts to the balances that its cancellation takes back.
+                if (TipoPagoGlobal.compareToIgnoreCase("CREDITO") == 0) {
+                    clientesBean.setCUSTOM8(clientesBean.getCUSTOM8() + documentoModel.getREFERENCIA3());
+                    clientesBean.setCUSTOM9(clientesBean.getCUSTOM9() + documentoModel.getIMPUESTO4());
+                    clientesBean.setSALDO(clientesBean.getCUSTOM8() + clientesBean.getCUSTOM9());
+                }
                 clientesDao.save(clientesBean);
             }
 
@@ -941,12 +947,11 @@ public class CobroVentaController extends CustomController {
             String PagoTresString = editText_PagoTres.getText().toString();
             String PagoCuatroString = editText_PagoCuatro.getText().toString();
 
-            // Double.parseDouble throws on an empty or non-numeric field. Here that sends control
-            // to the catch below, so nothing from this point on runs.
-            double pago_uno = Double.parseDouble(PagoUnoString);
-            double pago_dos = Double.parseDouble(PagoDosString);
-            double pago_tres = Double.parseDouble(PagoTresString);
-            double pago_cuatro = Double.parseDouble(PagoCuatroString);
+            // An empty or non-numeric field counts as 0, as in getTotal1 to getTotal4.
+            double pago_uno = getTotal1();
+            double pago_dos = getTotal2();
+            double pago_tres = getTotal3();
+            double pago_cuatro = getTotal4();
 
             List<ItemsPagos> pagosDetalles = new ArrayList<>();
 
@@ -967,6 +972,11 @@ public class CobroVentaController extends CustomController {
             if (pago_cuatro > 0) {
                 ItemsPagos newPago = new ItemsPagos(pago_cuatro, MetodoPagoCuatro);
                 pagosDetalles.add(newPago);
+            }
+            // What a credit sale leaves unpaid becomes a CREDITO payment, the type the day cuts sum.
+            double credito = Math.round((importeVentaGlobal - getTotalVenta()) * 100) / 100.0;
+            if (TipoPagoGlobal.compareToIgnoreCase("CREDITO") == 0 && credito > 0) {
+                pagosDetalles.add(new ItemsPagos(credito, "CREDITO"));
             }
 
             //Get fecha currentdate
