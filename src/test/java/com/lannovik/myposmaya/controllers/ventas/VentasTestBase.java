@@ -1,5 +1,8 @@
 package com.lannovik.myposmaya.controllers.ventas;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -34,10 +37,11 @@ public abstract class VentasTestBase extends AppTestBase {
 
     protected static final String HOY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
-    /** The sales menu of a started day, with the 3-inch printer and the route stock loaded. */
+    /** The sales menu of a started day, with the 3-inch printer, Bluetooth on and the route stock loaded. */
     protected MenuVentasController startSales() {
         MenuPrincipalController menu = startDay();
         choosePrinter(menu, "XXZH-ZQ320");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         loadStock(menu);
         menu.findViewById(R.id.img_ventas).performClick();
         return next(MenuVentasController.class);
