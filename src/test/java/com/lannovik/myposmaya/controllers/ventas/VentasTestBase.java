@@ -17,6 +17,7 @@ import com.lannovik.myposmaya.controllers.inventarios.MenuInventariosController;
 import com.lannovik.myposmaya.controllers.listas.ListaClientesPorRutaController;
 import com.lannovik.myposmaya.controllers.listas.ListaProductosController;
 import com.lannovik.myposmaya.controllers.menus.MenuPrincipalController;
+import com.lannovik.myposmaya.db.daos.InventarioInicialDao;
 import com.lannovik.myposmaya.db.daos.InventarioInicialDetalleDao;
 import com.lannovik.myposmaya.db.daos.InventarioRutaDao;
 
@@ -47,16 +48,23 @@ public abstract class VentasTestBase extends AppTestBase {
         return next(MenuVentasController.class);
     }
 
-    /** Inventario › Ingreso Stock: the truck load downloaded and confirmed as the first entry. */
+    /**
+     * Inventario › Ingreso Stock: the truck load downloaded, then, on the screen opened again, the
+     * load selected and confirmed as the first entry.
+     */
     private static void loadStock(MenuPrincipalController menu) {
         menu.findViewById(R.id.img_invetarioinicial).performClick();
         MenuInventariosController inventarios = next(MenuInventariosController.class);
-        tapRow((RecyclerView) inventarios.findViewById(R.id.recyclerView_menu_inventarios), 0);
-        InventarioRutaController carga = next(InventarioRutaController.class);
-        carga.onOptionsItemSelected(new RoboMenuItem(R.id.menu_sincronizar_inventario));
+        RecyclerView opciones = inventarios.findViewById(R.id.recyclerView_menu_inventarios);
+        tapRow(opciones, 0);
+        InventarioRutaController descarga = next(InventarioRutaController.class);
+        descarga.onOptionsItemSelected(new RoboMenuItem(R.id.menu_sincronizar_inventario));
         accept();
         waitUntil("the truck load", () -> new InventarioInicialDetalleDao().list().size() > 0
-                && ((Spinner) carga.findViewById(R.id.spinner_inventario)).getCount() > 0);
+                && new InventarioInicialDao().list().size() > 0);
+        descarga.finish();
+        tapRow(opciones, 0);
+        InventarioRutaController carga = next(InventarioRutaController.class);
         layout(carga.getWindow().getDecorView());
         idle();
         carga.onOptionsItemSelected(new RoboMenuItem(R.id.menu_confirmar_inventario));
