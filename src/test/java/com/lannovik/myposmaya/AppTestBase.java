@@ -123,9 +123,14 @@ public abstract class AppTestBase {
         return activity;
     }
 
-    /** Hands a screen's result back to the screen that started it for a result. */
+    /**
+     * Hands a screen's result back to the screen that started it for a result. Robolectric records
+     * a plain start with request code -1, to which Android returns no result.
+     */
     protected static void returnResult(Activity caller, Activity callee) {
-        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        assertTrue(callee.getClass().getSimpleName() + " was not started for a result", started.requestCode >= 0);
+        Intent request = started.intent;
         assertEquals(callee.getClass().getName(), request.getComponent().getClassName());
         assertTrue(callee.getClass().getSimpleName() + " has not finished", callee.isFinishing());
         shadowOf(caller).receiveResult(request, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
