@@ -59,9 +59,9 @@ public class MenuVentasTest extends VentasTestBase {
         assertEquals("ANULADO", new DocumentosDao().getListaVentasConfirmadas().get(0).getStatus());
         assertEquals(24.0, new InventarioRutaDao().getProductoPorRuta(101, 1).getCANTIDAD(), 0);
         ClientesBean cliente = new ClientesDao().getByCliente("1001");
-        assertEquals(300.0, cliente.getCUSTOM8(), 0.001);
-        assertEquals(200.0, cliente.getCUSTOM9(), 0.001);
-        assertEquals(500.0, cliente.getSALDO(), 0.001);
+        assertEquals(450.0, cliente.getCUSTOM8(), 0.001);
+        assertEquals(300.0, cliente.getCUSTOM9(), 0.001);
+        assertEquals(750.0, cliente.getSALDO(), 0.001);
         assertEquals(0.0, new PagosDao().getTotalPagosCredito(101, HOY), 0);
         waitUntil("the cancellation sent", () -> last("loadVentas").contains("\"ESTADO\":\"ANULADO\""));
     }

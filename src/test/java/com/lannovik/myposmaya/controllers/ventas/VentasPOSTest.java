@@ -77,9 +77,9 @@ public class VentasPOSTest extends VentasTestBase {
         assertTrue(ticket, ticket.contains("CREDITO :") && ticket.contains("^FD 103.50^FS") && ticket.contains("FIRMA DEL CLIENTE"));
         assertEquals(103.5, new PagosDao().getTotalPagosCredito(101, HOY), 0.001);
         ClientesBean cliente = new ClientesDao().getByCliente("1001");
-        assertEquals(390.0, cliente.getCUSTOM8(), 0.001);
-        assertEquals(213.5, cliente.getCUSTOM9(), 0.001);
-        assertEquals(603.5, cliente.getSALDO(), 0.001);
+        assertEquals(540.0, cliente.getCUSTOM8(), 0.001);
+        assertEquals(313.5, cliente.getCUSTOM9(), 0.001);
+        assertEquals(853.5, cliente.getSALDO(), 0.001);
         DocumentosBean factura = new DocumentosDao().getListaVentasConfirmadas().get(0);
         assertEquals("CREDITO", factura.getTIPO_ENTREGA());
         assertEquals(POSUtils.getDateDocumentAddDays(HOY, 30), factura.getFECHA_VENCIMIENTO());
