@@ -87,12 +87,11 @@ public class CreaClientesController extends CustomController {
      * The spinner shows the NOMBRE of each visit day; the selected position picks the RUTA that
      * the client-route row stores, which is the value the route client list filters on.
      */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     protected void initSpinners() {
         try {
             UsuariosBean usuariosBean = AppBundle.getUserBean();
-            listaRutas = (List) new RutasDao().getDiaRuta(usuariosBean.getRUTA());
+            listaRutas = new RutasDao().getDiaRuta(usuariosBean.getRUTA());
             List<String> nombres = new ArrayList<>();
             for (RutasBean ruta : listaRutas) {
                 nombres.add(ruta.getNOMBRE());
