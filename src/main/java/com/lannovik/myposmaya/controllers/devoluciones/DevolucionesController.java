@@ -247,7 +247,7 @@ public class DevolucionesController extends CustomController {
         for (DocumentosDetalleBean p : partidas) {
             total += p.getTOTAL_LINEA();
         }
-        textViewTotal.setText("L " + Utilerias.formatMoney(total));
+        textViewTotal.setText(Utilerias.formatMoney2(total));
     }
 
     /**
