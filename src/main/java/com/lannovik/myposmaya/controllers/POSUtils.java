@@ -1,5 +1,8 @@
 package com.lannovik.myposmaya.controllers;
 
+import com.lannovik.myposmaya.db.models.ClientesBean;
+import com.lannovik.myposmaya.db.models.ProductosBean;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -53,6 +56,23 @@ public class POSUtils {
         }
         return r;
 
+    }
+
+    /**
+     * The I.S.V. at the 15% that the tickets print, on a line whose product and client both have
+     * APLICA_IMPUESTO1 "SI"; 0 otherwise. Rounded to cents.
+     */
+    public static double getImpuesto(ProductosBean producto, ClientesBean cliente, double base) {
+        boolean gravado = "SI".equalsIgnoreCase(producto.getAPLICA_IMPUESTO1())
+                && "SI".equalsIgnoreCase(cliente.getAPLICA_IMPUESTO1());
+        return gravado ? redondea(base * 0.15) : 0;
+    }
+
+    /**
+     * Rounds to cents, so totals compare and print as the amounts the seller types.
+     */
+    public static double redondea(double valor) {
+        return Math.round(valor * 100) / 100.0;
     }
 
 

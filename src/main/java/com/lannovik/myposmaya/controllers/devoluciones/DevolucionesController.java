@@ -14,6 +14,7 @@ import com.lannovik.myposmaya.R;
 import com.lannovik.myposmaya.Servicios.Servicio;
 import com.lannovik.myposmaya.Servicios.ServicioSincronizaDevolucionesById;
 import com.lannovik.myposmaya.controllers.CustomController;
+import com.lannovik.myposmaya.controllers.POSUtils;
 import com.lannovik.myposmaya.controllers.listas.ListaProductosController;
 import com.lannovik.myposmaya.controllers.ventas.VentasPOS;
 import com.lannovik.myposmaya.db.daos.CajasDao;
@@ -56,11 +57,6 @@ public class DevolucionesController extends CustomController {
      * that screen can be opened.
      */
     public static String clienteGlobal;
-
-    /**
-     * Rate of the I.S.V. line printed on the return ticket.
-     */
-    private static final double ISV = 0.15;
 
     private String nombreGlobal;
     private String facturaGlobal;
@@ -221,11 +217,8 @@ public class DevolucionesController extends CustomController {
 
         ProductosBean producto = new ProductosDao().getProductoByCodigo(codigo);
         ClientesBean cliente = new ClientesDao().getByCliente(clienteGlobal);
-        double subtotal = cantidad * precio;
-        // I.S.V. applies when both the product and the client carry it.
-        boolean gravado = "SI".equalsIgnoreCase(producto.getAPLICA_IMPUESTO1())
-                && "SI".equalsIgnoreCase(cliente.getAPLICA_IMPUESTO1());
-        double impuesto = gravado ? subtotal * ISV : 0.0;
+        double subtotal = POSUtils.redondea(cantidad * precio);
+        double impuesto = POSUtils.getImpuesto(producto, cliente, subtotal);
 
         DocumentosDetalleBean partida = new DocumentosDetalleBean();
         partida.setLINEA(partidas.size() + 1);
@@ -275,6 +268,9 @@ public class DevolucionesController extends CustomController {
                     gravado += partida.getSUBTOTAL_LINEA();
                 partida.setCORRELATIVO(caja.getPREFIJO() + caja.getCORRELATIVO());
             }
+            subtotal = POSUtils.redondea(subtotal);
+            impuesto = POSUtils.redondea(impuesto);
+            gravado = POSUtils.redondea(gravado);
 
             DocumentosBean devolucion = new DocumentosBean();
             devolucion.setFolio(documentosDao.getUltimoFolioDevolucion());
@@ -289,8 +285,8 @@ public class DevolucionesController extends CustomController {
             devolucion.setMONTO_GRAVADO(gravado);
             devolucion.setMONTO_EXCENTO(subtotal - gravado);
             devolucion.setIMPUESTO(impuesto);
-            devolucion.setTOTAL(subtotal + impuesto);
-            devolucion.setSALDO(subtotal + impuesto);
+            devolucion.setTOTAL(POSUtils.redondea(subtotal + impuesto));
+            devolucion.setSALDO(POSUtils.redondea(subtotal + impuesto));
             devolucion.setJORNADA(new JornadasDao().getByJornada(usuariosBean.getRUTA()).getJORNADA());
             devolucion.setTemporal(0);
             devolucion.setSinc(0);

@@ -79,12 +79,6 @@ public class PedidosPOS extends CustomController {
 
     private static final int REQUEST_PRODUCTO = 1;
 
-    /**
-     * Rate of the "VENTA GRABADA 15%" and "I.S.V. 15%" lines of the order tickets, applied to the
-     * lines whose product and client both have APLICA_IMPUESTO1 "SI".
-     */
-    private static final double IMPUESTO = 0.15;
-
     private String clienteGlobal, nombreGlobal, saldoGlobal, tipoEntregaGlobal;
 
     private TextView textViewTotal;
@@ -269,10 +263,8 @@ public class PedidosPOS extends CustomController {
             String cantidadPerdida = data.getStringExtra(Actividades.PARAM_4);
 
             ClientesBean clientesBean = new ClientesDao().getByCliente(clienteGlobal);
-            boolean gravado = "SI".equals(productosBean.getAPLICA_IMPUESTO1()) && "SI".equals(clientesBean.getAPLICA_IMPUESTO1());
-
-            double subtotal = cantidad * precio;
-            double impuesto = gravado ? subtotal * IMPUESTO : 0;
+            double subtotal = POSUtils.redondea(cantidad * precio);
+            double impuesto = POSUtils.getImpuesto(productosBean, clientesBean, subtotal);
             int linea = listaPartidas.size() + 1;
 
             DocumentosDetalleBean partida = new DocumentosDetalleBean();
@@ -346,8 +338,9 @@ public class PedidosPOS extends CustomController {
                 }
                 impuesto += partida.getIMPUESTO1();
             }
-            double subtotal = gravado + exento;
-            double total = subtotal + impuesto;
+            double subtotal = POSUtils.redondea(gravado + exento);
+            impuesto = POSUtils.redondea(impuesto);
+            double total = POSUtils.redondea(subtotal + impuesto);
 
             DocumentosBean pedido = new DocumentosBean();
             pedido.setFolio(documentosDao.getUltimoFolioPedido());

@@ -70,11 +70,6 @@ public class VentasPOS extends CustomController {
     private static final int REQUEST_DESCUENTOS = 2;
 
     /**
-     * The I.S.V. rate that the invoice ticket prints beside VENTA GRABADA.
-     */
-    private static final double ISV = 0.15;
-
-    /**
      * Position 1 is the credit sale, the value CobroVentaController, the tickets and the
      * cancellation compare with.
      */
@@ -319,7 +314,7 @@ public class VentasPOS extends CustomController {
                 String codigo = descuento.optString("codigo", null);
                 if (codigo != null && descuentoEncabezadoDao.GetDescuentoAplicable(codigo, partida.getArticulo())) {
                     double valor = descuento.getDouble("descuento");
-                    partida.setDecuento(descuentoEncabezadoDao.GetIsPorcentaje(codigo) ? redondea(partida.getPrecio() * valor / 100) : valor);
+                    partida.setDecuento(descuentoEncabezadoDao.GetIsPorcentaje(codigo) ? POSUtils.redondea(partida.getPrecio() * valor / 100) : valor);
                 }
             }
             calculaPartida(partida);
@@ -336,15 +331,13 @@ public class VentasPOS extends CustomController {
      */
     private void calculaPartida(PartidasItems partida) {
         ProductosBean productosBean = new ProductosDao().getProductoByCodigo(partida.getArticulo());
-        double subtotalLinea = redondea(partida.getPrecio() * partida.getCantidad());
-        double descuentoLinea = redondea(partida.getDecuento() * partida.getCantidad());
-        boolean gravada = "SI".equalsIgnoreCase(productosBean.getAPLICA_IMPUESTO1())
-                && "SI".equalsIgnoreCase(clienteBean.getAPLICA_IMPUESTO1());
-        double impuestoLinea = gravada ? redondea((subtotalLinea - descuentoLinea) * ISV) : 0;
+        double subtotalLinea = POSUtils.redondea(partida.getPrecio() * partida.getCantidad());
+        double descuentoLinea = POSUtils.redondea(partida.getDecuento() * partida.getCantidad());
+        double impuestoLinea = POSUtils.getImpuesto(productosBean, clienteBean, subtotalLinea - descuentoLinea);
         partida.setSubtotal(subtotalLinea);
         partida.setTotalDecuento(descuentoLinea);
         partida.setImpuesto(impuestoLinea);
-        partida.setTotal(redondea(subtotalLinea - descuentoLinea + impuestoLinea));
+        partida.setTotal(POSUtils.redondea(subtotalLinea - descuentoLinea + impuestoLinea));
     }
 
     /**
@@ -364,12 +357,12 @@ public class VentasPOS extends CustomController {
                 exento += partida.getSubtotal() - partida.getTotalDecuento();
             }
         }
-        subtotal = redondea(subtotal);
-        descuento = redondea(descuento);
-        gravado = redondea(gravado);
-        exento = redondea(exento);
-        impuesto = redondea(impuesto);
-        total = redondea(total);
+        subtotal = POSUtils.redondea(subtotal);
+        descuento = POSUtils.redondea(descuento);
+        gravado = POSUtils.redondea(gravado);
+        exento = POSUtils.redondea(exento);
+        impuesto = POSUtils.redondea(impuesto);
+        total = POSUtils.redondea(total);
         textViewSubtotal.setText(Utilerias.formatMoney(subtotal));
         textViewDescuento.setText(Utilerias.formatMoney(descuento));
         textViewImpuesto.setText(Utilerias.formatMoney(impuesto));
@@ -418,7 +411,7 @@ public class VentasPOS extends CustomController {
             venta.setSALDO(credito ? total : 0.0);
             // The amount and its tax, which a credit sale adds to the client's CUSTOM8 and CUSTOM9
             // balances and its cancellation takes back.
-            venta.setREFERENCIA3(redondea(total - impuesto));
+            venta.setREFERENCIA3(POSUtils.redondea(total - impuesto));
             venta.setIMPUESTO4(impuesto);
             venta.setJORNADA(jornada);
             venta.setRUTA(String.valueOf(usuariosBean.getRUTA()));
@@ -486,12 +479,5 @@ public class VentasPOS extends CustomController {
         dialogo.setOnAceptarDissmis(true);
         dialogo.setMensaje(mensaje);
         dialogo.show();
-    }
-
-    /**
-     * Rounds to cents, so totals compare and print as the amounts the seller types.
-     */
-    private static double redondea(double valor) {
-        return Math.round(valor * 100) / 100.0;
     }
 }
