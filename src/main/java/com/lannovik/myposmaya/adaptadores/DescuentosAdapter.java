@@ -50,7 +50,7 @@ public class DescuentosAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List setJSONArray(JSONArray jsonArray) throws Exception {
+    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
 
         // The list is never cleared, so a second call appends to the first call's beans. If one
         // element fails, the earlier ones stay added.

@@ -47,7 +47,7 @@ public class InventarioRutaAdapter implements BeanInterfaceAdapter {
     }
 
     @Override
-    public List setJSONArray(JSONArray jsonArray) throws Exception {
+    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
         // Appends to the instance list without clearing it. Reusing the adapter for a second array
         // returns the beans of both arrays.
         for (int i = 0; i < jsonArray.length(); i++) {

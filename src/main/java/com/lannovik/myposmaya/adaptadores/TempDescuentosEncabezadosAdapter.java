@@ -68,7 +68,7 @@ public class TempDescuentosEncabezadosAdapter implements BeanInterfaceAdapter{
     }
 
     @Override
-    public List setJSONArray(JSONArray jsonArray) throws Exception {
+    public List<Bean> setJSONArray(JSONArray jsonArray) throws Exception {
 
         TempDescuentoEncabezadoBean enc;
 
