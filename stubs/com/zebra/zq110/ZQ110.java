@@ -6,8 +6,8 @@ import android.os.Looper;
 
 /**
  * Stand-in for the Zebra ZQ110 printer driver (com.zebra.zq110.ZQ110), a device. Compile-level
- * only: hardware/ImpresoraController, its one user, is never started (the app prints through
- * ZEBRA_ImpresoraController and com.zebra.sdk), so these methods do nothing.
+ * only: hardware/ImpresoraController, the one caller of its methods, is never started (the app
+ * prints through ZEBRA_ImpresoraController and com.zebra.sdk), so these methods do nothing.
  */
 public class ZQ110 {
     /** Debug logging switch, read by property/MsrManager. */

@@ -47,8 +47,8 @@ public class Constant implements Serializable {
 
     /**
      * The base URL that requests use: the property SERVER_PROPERTY when it is set, else
-     * SERVER_URL. It is read on every call, so a test can set the property at any time before a
-     * request is built.
+     * SERVER_URL. It is read on every call; Servicio reads it when it is created, so a test can
+     * set the property at any time before that.
      */
     public static String getServerUrl(){
         return System.getProperty(SERVER_PROPERTY, SERVER_URL);
