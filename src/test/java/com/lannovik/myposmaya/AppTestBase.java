@@ -12,7 +12,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -20,16 +24,23 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannovik.myposmaya.controllers.AdminController;
 import com.lannovik.myposmaya.controllers.configuracion.ConfiguraImpresoraController;
+import com.lannovik.myposmaya.controllers.inventarios.InventarioRutaController;
+import com.lannovik.myposmaya.controllers.inventarios.MenuInventariosController;
+import com.lannovik.myposmaya.controllers.listas.ListaClientesPorRutaController;
+import com.lannovik.myposmaya.controllers.listas.ListaProductosController;
 import com.lannovik.myposmaya.controllers.login.LoginController;
 import com.lannovik.myposmaya.controllers.login.SplashController;
 import com.lannovik.myposmaya.controllers.menus.MenuPrincipalController;
+import com.lannovik.myposmaya.controllers.ventas.CantidadesController;
 import com.lannovik.myposmaya.db.daos.CajasDao;
+import com.lannovik.myposmaya.db.daos.InventarioInicialDetalleDao;
 import com.lannovik.myposmaya.db.daos.ProductosDao;
 import com.lannovik.myposmaya.db.daos.UsuariosDao;
 import com.lannovik.myposmaya.db.database.DaoHelper;
@@ -45,9 +56,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -140,6 +153,16 @@ public abstract class AppTestBase {
         return open(type, intent);
     }
 
+    /** Waits until the app has started a screen of the given type (it opens after a download), then opens it as next() does. */
+    protected static <T extends Activity> T waitFor(Class<T> type) {
+        ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), type);
+        waitUntil(type.getSimpleName(), () -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return started != null && name.equals(started.getComponent());
+        });
+        return next(type);
+    }
+
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
@@ -212,16 +235,6 @@ public abstract class AppTestBase {
         idle();
     }
 
-    private static <V extends View> void collect(View view, Class<V> type, List<V> out) {
-        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE)
-            out.add(type.cast(view));
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++)
-                collect(group.getChildAt(i), type, out);
-        }
-    }
-
     // ---------------------------------------------------------------- lists
 
     /** Taps the row at the position of a RecyclerView menu or list. */
@@ -256,6 +269,16 @@ public abstract class AppTestBase {
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 
+    private static <V extends View> void collect(View view, Class<V> type, List<V> out) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE)
+            out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++)
+                collect(group.getChildAt(i), type, out);
+        }
+    }
+
     /** The texts a screen shows, in view order. */
     protected static List<String> texts(Activity activity) {
         List<TextView> views = new ArrayList<>();
@@ -265,6 +288,38 @@ public abstract class AppTestBase {
             if (view.getText().length() > 0)
                 out.add(view.getText().toString());
         return out;
+    }
+
+    /** The position of the list row whose text view shows the text. */
+    protected static int row(ListView lista, int id, String text) {
+        layout(lista);
+        for (int i = 0; i < lista.getChildCount(); i++) {
+            TextView view = lista.getChildAt(i).findViewById(id);
+            if (view != null && text.equals(view.getText().toString()))
+                return lista.getFirstVisiblePosition() + i;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The client's row tapped in the route's client list that the app opened (the list then asks to go on). */
+    protected static ListaClientesPorRutaController tapClient(String cliente) {
+        ListaClientesPorRutaController clientes = next(ListaClientesPorRutaController.class);
+        ListView lista = clientes.findViewById(R.id.listview_lista_clientes_x_ruta);
+        tapRow(lista, row(lista, R.id.textView_lista_cliente_codigo_cliente_view_ruta, cliente), false);
+        return clientes;
+    }
+
+    /** The button's product list, the product's row, then the quantity screen: both results go back to the screen. */
+    protected static void addProduct(Activity screen, int button, String producto, String cantidad) {
+        screen.findViewById(button).performClick();
+        ListaProductosController productos = next(ListaProductosController.class);
+        ListView lista = productos.findViewById(R.id.listview_lista_productos);
+        tapRow(lista, row(lista, R.id.textView_lista_productos_codigo_producto_view, producto), false);
+        CantidadesController cantidades = next(CantidadesController.class);
+        ((EditText) cantidades.findViewById(R.id.edittext_cantidad_venta_seleccionada)).setText(cantidad);
+        cantidades.findViewById(R.id.button_seleccionar_cantidad_venta).performClick();
+        returnResult(productos, cantidades);
+        returnResult(screen, productos);
     }
 
     // ---------------------------------------------------------------- the app's start and working day
@@ -297,6 +352,9 @@ public abstract class AppTestBase {
         downloadFolios(menu);
         openDay(menu);
         syncAll(menu);
+        // The main menu's permission requests, which nobody answers here, would else be the next
+        // started screens once the queue is otherwise empty.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return menu;
     }
 
@@ -326,10 +384,24 @@ public abstract class AppTestBase {
                 && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog && ShadowDialog.getLatestDialog().isShowing()));
     }
 
+    /** Bluetooth on, so that the menus that print ask for nothing. */
+    protected static void bluetoothOn() {
+        BluetoothAdapter.getDefaultAdapter().enable();
+    }
+
+    /** Mobile and Wi-Fi both connected or both down, as the app checks them. */
+    protected static void online(boolean on) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI})
+            shadowOf(manager).setNetworkInfo(type, ShadowNetworkInfo.newInstance(
+                    on ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED, type, 0, on,
+                    on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+    }
+
     /** Printer: Bluetooth on, a paired device, the Bluetooth permission granted, and the device tapped in the printer screen. */
     protected static void choosePrinter(MenuPrincipalController menu, String name) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        BluetoothAdapter.getDefaultAdapter().enable();
+        bluetoothOn();
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
         shadowOf(device).setName(name);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(java.util.Collections.singleton(device));
@@ -341,6 +413,35 @@ public abstract class AppTestBase {
         screen.finish();
     }
 
+    /** Inventarios › Ingreso Stock: the route's truck load downloaded and confirmed into the empty route stock. */
+    protected static void loadStock(MenuPrincipalController menu) {
+        menu.findViewById(R.id.img_invetarioinicial).performClick();
+        MenuInventariosController inventarios = next(MenuInventariosController.class);
+        confirmLoad(downloadLoads(inventarios.findViewById(R.id.recyclerView_menu_inventarios)));
+        inventarios.finish();
+    }
+
+    /** Ingreso Stock, then its sync: the route's loads and their lines downloaded, the first picked. */
+    protected static InventarioRutaController downloadLoads(RecyclerView opciones) {
+        tapRow(opciones, 0);
+        InventarioRutaController carga = next(InventarioRutaController.class);
+        shadowOf(carga).clickMenuItem(R.id.menu_sincronizar_inventario);
+        waitUntil("the load lines", () -> new InventarioInicialDetalleDao().list().size() > 0);
+        accept();
+        Spinner spinner = carga.findViewById(R.id.spinner_inventario);
+        waitUntil("the route's loads", () -> spinner.getCount() > 0);
+        idle();
+        return carga;
+    }
+
+    /** Confirms the picked load into an empty route stock and waits for the server's answer. */
+    protected static void confirmLoad(InventarioRutaController carga) {
+        shadowOf(carga).clickMenuItem(R.id.menu_confirmar_inventario);
+        accept();
+        accept();
+        waitUntil("the confirmation", carga::isFinishing);
+    }
+
     // ---------------------------------------------------------------- what left the app
 
     /** The bodies the stand-in server received on a service, one per request. */
@@ -348,9 +449,14 @@ public abstract class AppTestBase {
         Path file = store.resolve(service + ".jsonl");
         try {
             return Files.exists(file) ? Files.readAllLines(file, StandardCharsets.UTF_8) : new ArrayList<>();
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
+    }
+
+    /** The same bodies as one text, one per line. */
+    protected String sent(String service) {
+        return String.join("\n", uploads(service));
     }
 
     /** Everything printed so far on the stand-in printer. */

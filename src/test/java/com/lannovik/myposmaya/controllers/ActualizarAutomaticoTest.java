@@ -41,14 +41,6 @@ public class ActualizarAutomaticoTest extends AppTestBase {
         return documento;
     }
 
-    private String sent(String service) {
-        try {
-            return String.join("\n", uploads(service));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static void cobro(ClientesBean cliente) {
         CobranzaBean cobro = new CobranzaBean();
         cobro.setCORRELATIVO("RC101-7");

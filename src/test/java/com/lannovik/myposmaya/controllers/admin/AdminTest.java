@@ -156,13 +156,7 @@ public class AdminTest extends AppTestBase {
         int before = uploads("loadClientes").size();
 
         runAsAdmin(openAdmin(menu), 2);
-        waitUntil("the client upload", () -> {
-            try {
-                return uploads("loadClientes").size() > before && new ClientesDao().getClientesNuevos().isEmpty();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitUntil("the client upload", () -> uploads("loadClientes").size() > before && new ClientesDao().getClientesNuevos().isEmpty());
 
         List<String> sent = uploads("loadClientes");
         JSONObject body = new JSONObject(sent.get(sent.size() - 1));

@@ -3,22 +3,16 @@ package com.lannovik.myposmaya.controllers.cobranza;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannovik.myposmaya.AppTestBase;
 import com.lannovik.myposmaya.R;
-import com.lannovik.myposmaya.controllers.listas.ListaClientesPorRutaController;
 import com.lannovik.myposmaya.controllers.menus.MenuPrincipalController;
 import com.lannovik.myposmaya.db.daos.CajasDao;
 import com.lannovik.myposmaya.db.daos.ClientesDao;
@@ -29,9 +23,7 @@ import com.lannovik.myposmaya.db.models.CobranzaRutaBean;
 import com.lannovik.myposmaya.db.models.ConfiguracionesBean;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Collections: from the main menu's collection module, through the client's documents and the
@@ -166,23 +158,6 @@ public class CobranzaTest extends AppTestBase {
         assertEquals(cafe + repr, row.getSALDO(), 0.001);
     }
 
-    private String sent(String service) {
-        try {
-            return String.join("\n", uploads(service));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Mobile and Wi-Fi both connected or both down, as the app checks them. */
-    private static void online(boolean on) {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI})
-            shadowOf(manager).setNetworkInfo(type, ShadowNetworkInfo.newInstance(
-                    on ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED, type, 0, on,
-                    on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-    }
-
     // ---------------------------------------------------------------- the module driven as a user does
 
     private static MenuCobranzaController openCollections(MenuPrincipalController menu) {
@@ -193,13 +168,7 @@ public class CobranzaTest extends AppTestBase {
     /** COBRANZA › the client in the route's list › confirm. */
     private static CobranzaController openClient(MenuCobranzaController cobranza, String client) {
         tapRow((RecyclerView) cobranza.findViewById(R.id.recyclerView_menu_cobranza), 0);
-        ListaClientesPorRutaController clients = next(ListaClientesPorRutaController.class);
-        ListView list = clients.findViewById(R.id.listview_lista_clientes_x_ruta);
-        layout(list);
-        int row = 0;
-        while (!client.equals(((TextView) list.getChildAt(row).findViewById(R.id.textView_lista_cliente_codigo_cliente_view_ruta)).getText().toString()))
-            row++;
-        tapRow(list, row, false);
+        tapClient(client);
         accept();
         return next(CobranzaController.class);
     }

@@ -4,21 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannovik.myposmaya.AppTestBase;
 import com.lannovik.myposmaya.R;
-import com.lannovik.myposmaya.controllers.inventarios.InventarioRutaController;
-import com.lannovik.myposmaya.controllers.inventarios.MenuInventariosController;
-import com.lannovik.myposmaya.controllers.listas.ListaClientesPorRutaController;
-import com.lannovik.myposmaya.controllers.listas.ListaProductosController;
 import com.lannovik.myposmaya.controllers.menus.MenuPrincipalController;
-import com.lannovik.myposmaya.controllers.ventas.CantidadesController;
 import com.lannovik.myposmaya.db.daos.CajasDao;
 import com.lannovik.myposmaya.db.daos.ClientesDao;
 import com.lannovik.myposmaya.db.daos.DocumentosDao;
@@ -30,7 +22,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -114,7 +105,7 @@ public class DevolucionesTest extends AppTestBase {
         accept();
         assertEquals("ANULADO", new DocumentosDao().getListaDevolucionConfirmadas().get(0).getStatus());
         assertEquals(24.0, existencia(), 0.001);
-        waitUntil("the route stock sent", () -> subidas("inventarioruta") > 0);
+        waitUntil("the route stock sent", () -> !uploads("inventarioruta").isEmpty());
 
         tapRow(filas, 0, true);
         accept();
@@ -132,7 +123,7 @@ public class DevolucionesTest extends AppTestBase {
 
         tapRow((RecyclerView) menu.findViewById(R.id.recyclerView_menu_devoluciones), 2);
         accept();
-        waitUntil("the returns sync", () -> subidas("loadDevoluciones") == 1);
+        waitUntil("the returns sync", () -> uploads("loadDevoluciones").size() == 1);
         waitUntil("the returns marked", () -> new DocumentosDao().getTotalCountDevolucionesNotSinc() == 0);
 
         JSONArray enviados = new JSONObject(uploads("loadDevoluciones").get(0)).getJSONArray("documentos");
@@ -151,7 +142,7 @@ public class DevolucionesTest extends AppTestBase {
     private MenuDevolucionesController diaConInventario() {
         MenuPrincipalController menu = startDay();
         choosePrinter(menu, "XXZH-01");
-        cargaInventario(menu);
+        loadStock(menu);
         return open(MenuDevolucionesController.class,
                 new Intent(RuntimeEnvironment.getApplication(), MenuDevolucionesController.class));
     }
@@ -159,13 +150,7 @@ public class DevolucionesTest extends AppTestBase {
     /** Devoluciones › client 1001 › confirm. */
     private static DevolucionesController abreDevolucion(MenuDevolucionesController menu, String pregunta) {
         tapRow((RecyclerView) menu.findViewById(R.id.recyclerView_menu_devoluciones), 0);
-        ListaClientesPorRutaController clientes = next(ListaClientesPorRutaController.class);
-        ListView filas = clientes.findViewById(R.id.listview_lista_clientes_x_ruta);
-        layout(filas);
-        int fila = 0;
-        while (!((TextView) filas.getChildAt(fila).findViewById(R.id.textView_lista_cliente_codigo_cliente_view_ruta)).getText().toString().equals("1001"))
-            fila++;
-        tapRow(filas, fila, false);
+        tapClient("1001");
         assertTrue(message(), message().startsWith(pregunta));
         accept();
         return next(DevolucionesController.class);
@@ -181,14 +166,7 @@ public class DevolucionesTest extends AppTestBase {
 
     /** Agregar producto: product 2001 from the route stock, with the quantity typed. */
     private static void producto(DevolucionesController screen, String cantidad) {
-        screen.findViewById(R.id.button_producto_devolucion).performClick();
-        ListaProductosController productos = next(ListaProductosController.class);
-        tapRow((ListView) productos.findViewById(R.id.listview_lista_productos), 0, false);
-        CantidadesController cantidades = next(CantidadesController.class);
-        ((EditText) cantidades.findViewById(R.id.edittext_cantidad_venta_seleccionada)).setText(cantidad);
-        cantidades.findViewById(R.id.button_seleccionar_cantidad_venta).performClick();
-        returnResult(productos, cantidades);
-        returnResult(screen, productos);
+        addProduct(screen, R.id.button_producto_devolucion, "2001", cantidad);
     }
 
     private static void guarda(DevolucionesController screen) {
@@ -205,14 +183,6 @@ public class DevolucionesTest extends AppTestBase {
         factura(screen);
         producto(screen, "3");
         guarda(screen);
-    }
-
-    private int subidas(String service) {
-        try {
-            return uploads(service).size();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static double existencia() {
@@ -232,22 +202,5 @@ public class DevolucionesTest extends AppTestBase {
         List<DocumentosDetalleBean> lineas = new ArrayList<>();
         new DocumentosDao().CreaVenta(venta, lineas);
         return venta;
-    }
-
-    /** Inventarios › Ingreso Stock: the route's truck load is downloaded and confirmed into the route stock. */
-    private static void cargaInventario(MenuPrincipalController menu) {
-        menu.findViewById(R.id.img_invetarioinicial).performClick();
-        MenuInventariosController inventarios = next(MenuInventariosController.class);
-        tapRow((RecyclerView) inventarios.findViewById(R.id.recyclerView_menu_inventarios), 0);
-        InventarioRutaController carga = next(InventarioRutaController.class);
-        carga.onOptionsItemSelected(new RoboMenuItem(R.id.menu_sincronizar_inventario));
-        accept();
-        waitUntil("the truck load", () -> ((Spinner) carga.findViewById(R.id.spinner_inventario)).getCount() > 0);
-        layout(carga.getWindow().getDecorView());
-        carga.onOptionsItemSelected(new RoboMenuItem(R.id.menu_confirmar_inventario));
-        accept();
-        accept();
-        waitUntil("the route stock", () -> carga.isFinishing());
-        inventarios.finish();
     }
 }

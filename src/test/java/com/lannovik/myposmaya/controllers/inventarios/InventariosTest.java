@@ -2,11 +2,11 @@ package com.lannovik.myposmaya.controllers.inventarios;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -18,7 +18,6 @@ import com.lannovik.myposmaya.R;
 import com.lannovik.myposmaya.controllers.menus.MenuPrincipalController;
 import com.lannovik.myposmaya.db.daos.CajasDao;
 import com.lannovik.myposmaya.db.daos.InventarioInicialDao;
-import com.lannovik.myposmaya.db.daos.InventarioInicialDetalleDao;
 import com.lannovik.myposmaya.db.daos.InventarioRutaDao;
 import com.lannovik.myposmaya.db.daos.TransaccionCargaDao;
 import com.lannovik.myposmaya.db.models.CajasBean;
@@ -44,9 +43,9 @@ public class InventariosTest extends AppTestBase {
     @Test
     public void aLoadFromTheServerBecomesRouteStock() throws Exception {
         openInventarios();
-        InventarioRutaController carga = downloadLoads();
+        InventarioRutaController carga = downloadLoads(opciones);
         assertEquals("CG-5001", ((Spinner) carga.findViewById(R.id.spinner_inventario)).getSelectedItem());
-        confirm(carga);
+        confirmLoad(carga);
 
         assertStock(24, 12, 30);
         List<String> sent = uploads("loadtransaccioncarga");
@@ -106,7 +105,7 @@ public class InventariosTest extends AppTestBase {
         accept();
         vacia.finish();
 
-        InventarioRutaController carga = downloadLoads();
+        InventarioRutaController carga = downloadLoads(opciones);
         StandInServer.failNext("loadtransaccioncarga", 500);
         shadowOf(carga).clickMenuItem(R.id.menu_confirmar_inventario);
         accept();
@@ -152,10 +151,7 @@ public class InventariosTest extends AppTestBase {
         askForCount("vendedor101", "v101");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.Usuario_invalido), message());
         accept();
-        // Neither refusal opens the count (the permission requests of other screens may be queued).
-        Intent abierta;
-        while ((abierta = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
-            assertFalse(abierta.toString(), String.valueOf(abierta.getComponent()).contains("InventarioFisico"));
+        assertNull("neither refusal opens the count", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         folio.setCORRELATIVO(folio.getNUMERO_FIN());
         cajas.save(folio);
@@ -170,7 +166,7 @@ public class InventariosTest extends AppTestBase {
     @Test
     public void aCountClosesOnlyWhenEveryProductIsCounted() throws Exception {
         openInventarios();
-        confirm(downloadLoads());
+        confirmLoad(downloadLoads(opciones));
         InventarioFisicoController conteo = startCount();
         count(conteo, 20);
 
@@ -194,27 +190,6 @@ public class InventariosTest extends AppTestBase {
         choosePrinter(menu, "XXZH-320");
         menu.findViewById(R.id.img_invetarioinicial).performClick();
         opciones = next(MenuInventariosController.class).findViewById(R.id.recyclerView_menu_inventarios);
-    }
-
-    /** Ingreso Stock, then its sync: the route's loads and their lines downloaded, the first picked. */
-    private InventarioRutaController downloadLoads() {
-        tapRow(opciones, 0);
-        InventarioRutaController carga = next(InventarioRutaController.class);
-        shadowOf(carga).clickMenuItem(R.id.menu_sincronizar_inventario);
-        waitUntil("the load lines", () -> new InventarioInicialDetalleDao().list().size() > 0);
-        accept();
-        Spinner spinner = carga.findViewById(R.id.spinner_inventario);
-        waitUntil("the route's loads", () -> spinner.getCount() > 0);
-        idle();
-        return carga;
-    }
-
-    /** Confirms the picked load into an empty route stock and waits for the server's answer. */
-    private static void confirm(InventarioRutaController carga) {
-        shadowOf(carga).clickMenuItem(R.id.menu_confirmar_inventario);
-        accept();
-        accept();
-        waitUntil("the confirmation", carga::isFinishing);
     }
 
     /** Conteo: the confirmation and the authorisation dialogs. */
@@ -244,7 +219,7 @@ public class InventariosTest extends AppTestBase {
     /** CG-5001 in the route stock, counted as 20 (4 short), 12 and 30. */
     private InventarioFisicoController countedStock() {
         openInventarios();
-        confirm(downloadLoads());
+        confirmLoad(downloadLoads(opciones));
         InventarioFisicoController conteo = startCount();
         count(conteo, 20);
         count(conteo, 12);
@@ -256,13 +231,7 @@ public class InventariosTest extends AppTestBase {
     private void close(InventarioFisicoController conteo) {
         shadowOf(conteo).clickMenuItem(R.id.menu_guarda_inventario_fisico);
         assertTrue(conteo.isFinishing());
-        waitUntil("the count upload", () -> {
-            try {
-                return !uploads("loadConteos").isEmpty();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitUntil("the count upload", () -> !uploads("loadConteos").isEmpty());
     }
 
     /** The route 101 stock of products 1, 2 and 4 (2001, 2002, 2004). */

@@ -22,7 +22,6 @@ import com.lannovik.myposmaya.db.daos.SesionDao;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,8 +33,7 @@ public class StartTest extends AppTestBase {
         Robolectric.buildActivity(SplashController.class).setup();
         // No session yet: the splash shows for five seconds, then the login screen opens and
         // downloads the users from the server.
-        waitUntil("the login screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        LoginController login = next(LoginController.class);
+        LoginController login = waitFor(LoginController.class);
         EditText usuario = login.findViewById(R.id.edittext_usuario);
         EditText clave = login.findViewById(R.id.edittext_password);
 

@@ -3,10 +3,7 @@ package com.lannovik.myposmaya.controllers.pedidos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
-import android.content.Intent;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,7 +24,6 @@ import com.lannovik.myposmaya.db.models.DocumentosBean;
 import com.lannovik.myposmaya.db.models.DocumentosDetalleBean;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
@@ -43,28 +39,21 @@ public class PedidosTest extends AppTestBase {
 
     private ListaClientesPorRutaController clientes;
 
-    /** The orders menu, with Bluetooth on (else the menu asks for it and its print refuses). */
+    /** The orders menu, once a printer is chosen (with Bluetooth on, else the menu asks for it and its print refuses). */
     private MenuPedidosController menuPedidos(MenuPrincipalController menu) {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         menu.findViewById(R.id.img_pedidos).performClick();
         return next(MenuPedidosController.class);
     }
 
     /**
-     * Pedidos › first client › 10 of the first product listed (2001) and 75 of the second (2002, of
-     * which the warehouse has 60).
+     * Pedidos › client 1001 › 10 of the first product listed (2001) and 75 of the second (2002, of
+     * which the warehouse has 60); the order screen opens after the availability download.
      */
     private PedidosPOS orderOfTwo(MenuPedidosController menu) {
         tapRow((RecyclerView) menu.findViewById(R.id.recyclerView_menu_pedidos), 0);
-        clientes = next(ListaClientesPorRutaController.class);
-        tapRow((ListView) clientes.findViewById(R.id.listview_lista_clientes_x_ruta), 0, false);
+        clientes = tapClient("1001");
         accept();
-        waitUntil("the availability download", () -> {
-            Intent abierta = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return abierta != null && abierta.getComponent() != null
-                    && abierta.getComponent().getClassName().equals(PedidosPOS.class.getName());
-        });
-        PedidosPOS pos = next(PedidosPOS.class);
+        PedidosPOS pos = waitFor(PedidosPOS.class);
         addLine(pos, 0, "10");
         addLine(pos, 1, "75");
         return pos;
@@ -178,12 +167,8 @@ public class PedidosTest extends AppTestBase {
         cliente = new ClientesDao().getByCliente(PedidosPOS.clienteVenta);
         assertEquals(saldo, cliente.getCUSTOM8() + cliente.getCUSTOM9(), 0.001);
         waitUntil("the cancellation sent", () -> {
-            try {
-                List<String> subidos = uploads("loadVentas");
-                return subidos.size() == 2 && subidos.get(1).contains("\"ESTADO\":\"ANULADO\"");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            List<String> subidos = uploads("loadVentas");
+            return subidos.size() == 2 && subidos.get(1).contains("\"ESTADO\":\"ANULADO\"");
         });
     }
 

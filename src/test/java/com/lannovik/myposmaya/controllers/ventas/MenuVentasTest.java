@@ -21,8 +21,11 @@ import com.lannovik.myposmaya.db.models.ClientesBean;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.StandInServer;
 
@@ -31,6 +34,15 @@ public class MenuVentasTest extends VentasTestBase {
 
     private static void menuItem(MenuVentasController ventas, int position) {
         tapRow((RecyclerView) ventas.findViewById(R.id.recyclerView_menu_ventas), position);
+    }
+
+    /** The amounts of a 3-inch cut ticket in printed order: EFECTIVO, DESCUENTO, TARJETA, CRÉDITO, … */
+    private static List<String> cutAmounts(String ticket) {
+        List<String> out = new ArrayList<>();
+        Matcher m = Pattern.compile("\\^FB290,1,0,R,0\\^FD([^^]*)\\^FS").matcher(ticket);
+        while (m.find())
+            out.add(m.group(1).trim());
+        return out;
     }
 
     @Test
@@ -63,7 +75,7 @@ public class MenuVentasTest extends VentasTestBase {
         assertEquals(300.0, cliente.getCUSTOM9(), 0.001);
         assertEquals(750.0, cliente.getSALDO(), 0.001);
         assertEquals(0.0, new PagosDao().getTotalPagosCredito(101, HOY), 0);
-        waitUntil("the cancellation sent", () -> last("loadVentas").contains("\"ESTADO\":\"ANULADO\""));
+        waitUntil("the cancellation sent", () -> sent("loadVentas").contains("\"ESTADO\":\"ANULADO\""));
     }
 
     /** A sale whose own sending failed goes with SINCRONIZACIÓN, and is then marked as sent. */
@@ -82,7 +94,7 @@ public class MenuVentasTest extends VentasTestBase {
         menuItem(ventas, 2);
         accept();
         waitUntil("the sale marked as sent", () -> new DocumentosDao().getListaVentasConfirmadasSincronizadas().isEmpty());
-        assertTrue(last("loadVentas").contains("\"NO_DOCUMENTO\":\"FA101-1\""));
+        assertTrue(sent("loadVentas").contains("\"NO_DOCUMENTO\":\"FA101-1\""));
     }
 
     /** The day's cash and credit sales, each under its payment type. */
@@ -137,29 +149,12 @@ public class MenuVentasTest extends VentasTestBase {
         MenuVentasController ventas = startSales();
         sell(ventas, "1001", false, "189.75", "2001", "2", "2004", "3");
         waitUntil("the sale sent", () -> new DocumentosDao().getListaVentasConfirmadasSincronizadas().isEmpty());
-        int enviados = count("loadVentas");
+        int enviados = uploads("loadVentas").size();
 
         SincVentasController sinc = open(SincVentasController.class, new Intent(RuntimeEnvironment.getApplication(), SincVentasController.class));
         tapRow((ListView) sinc.findViewById(R.id.listview_lista_sync_ventas), 0, true);
         accept();
-        waitUntil("the invoice sent", () -> count("loadVentas") > enviados);
-        assertTrue(last("loadVentas").contains("\"NO_DOCUMENTO\":\"FA101-1\""));
-    }
-
-    private int count(String service) {
-        try {
-            return uploads(service).size();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private String last(String service) {
-        try {
-            List<String> lines = uploads(service);
-            return lines.isEmpty() ? "" : lines.get(lines.size() - 1);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        waitUntil("the invoice sent", () -> uploads("loadVentas").size() > enviados);
+        assertTrue(uploads("loadVentas").get(enviados).contains("\"NO_DOCUMENTO\":\"FA101-1\""));
     }
 }

@@ -2,13 +2,6 @@ package com.lannovik.myposmaya.controllers.visitas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +17,6 @@ import com.lannovik.myposmaya.db.models.VisitasBean;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Arrays;
 import java.util.List;
@@ -39,18 +31,17 @@ public class VisitasTest extends AppTestBase {
 
     /** Main menu › visitas, with Bluetooth on so the menu asks for nothing. */
     private static MenuVisitasController menuVisitas(MenuPrincipalController menu) {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        bluetoothOn();
         menu.findViewById(R.id.img_visitas).performClick();
         return next(MenuVisitasController.class);
     }
 
     private ListaClientesPorRutaController clientes;
 
-    /** Visitas › first client of the route (1001) › the reason at the position, confirmed. */
+    /** Visitas › client 1001 › the reason at the position, confirmed. */
     private VisitasController visit(MenuVisitasController menu, int reason) {
         tapRow((RecyclerView) menu.findViewById(R.id.recyclerView_menu_visitas), 0);
-        clientes = next(ListaClientesPorRutaController.class);
-        tapRow((ListView) clientes.findViewById(R.id.listview_lista_clientes_x_ruta), 0, false);
+        clientes = tapClient("1001");
         accept();
         VisitasController visita = next(VisitasController.class);
         tapRow((RecyclerView) visita.findViewById(R.id.recyclerView_motivos_visita), reason);
@@ -85,9 +76,7 @@ public class VisitasTest extends AppTestBase {
     @Test
     public void listaDeVisitasShowsAVisitRecordedOfflineWithItsReason() throws Exception {
         MenuVisitasController menu = menuVisitas(startDay());
-        ConnectivityManager cm = (ConnectivityManager) menu.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        online(false);
 
         // Without a connection the visit is kept and the flow closes at once, nothing sent.
         VisitasController visita = visit(menu, 0);
