@@ -8,31 +8,9 @@ import android.app.Activity;
 import com.androidnetworking.error.ANError;
 import com.lannovik.myposmaya.AppTestBase;
 import com.lannovik.myposmaya.db.daos.Dao;
-import com.lannovik.myposmaya.db.daos.JornadasDao;
 import com.lannovik.myposmaya.db.daos.UsuariosDao;
 import com.lannovik.myposmaya.db.database.DaoHelper;
 import com.lannovik.myposmaya.db.models.AppBundle;
-import com.lannovik.myposmaya.db.models.ClientesBean;
-import com.lannovik.myposmaya.db.models.ClientesRutaBean;
-import com.lannovik.myposmaya.db.models.CobranzaRutaBean;
-import com.lannovik.myposmaya.db.models.ConfiguracionesBean;
-import com.lannovik.myposmaya.db.models.DescuentoEncabezadoBean;
-import com.lannovik.myposmaya.db.models.DescuentoRutasBean;
-import com.lannovik.myposmaya.db.models.DescuentosClientesBean;
-import com.lannovik.myposmaya.db.models.DescuentosProductosBean;
-import com.lannovik.myposmaya.db.models.DevolucionesBean;
-import com.lannovik.myposmaya.db.models.DiasSemanaBean;
-import com.lannovik.myposmaya.db.models.JornadaBean;
-import com.lannovik.myposmaya.db.models.ListasBean;
-import com.lannovik.myposmaya.db.models.OfertasBean;
-import com.lannovik.myposmaya.db.models.OfertasClientesBean;
-import com.lannovik.myposmaya.db.models.OfertasDetalleBean;
-import com.lannovik.myposmaya.db.models.OfertasRutasBean;
-import com.lannovik.myposmaya.db.models.PreciosBean;
-import com.lannovik.myposmaya.db.models.ProductosBean;
-import com.lannovik.myposmaya.db.models.RutasBean;
-import com.lannovik.myposmaya.db.models.SecuenciasBean;
-import com.lannovik.myposmaya.db.models.TipoClasificacionBean;
 import com.lannovik.myposmaya.db.models.UserSesion;
 import com.lannovik.myposmaya.db.models.UsuariosBean;
 
@@ -46,7 +24,10 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** The app's own services against the stand-in server, through the networking stand-in. */
+/**
+ * The error paths of the app's own services against the stand-in server, through the networking
+ * stand-in (their downloads and uploads run in the screens' tests).
+ */
 public class ServiciosTest extends AppTestBase {
 
     private Activity activity;
@@ -86,63 +67,6 @@ public class ServiciosTest extends AppTestBase {
         });
         servicio.setOnError(recordErrors());
         servicio.Get();
-    }
-
-    @Test
-    public void downloadsUsersAndTheRoutesCatalogueAndUploadsTheDay() throws Exception {
-        downloadUsers();
-        waitUntil("the users", () -> new UsuariosDao().getTotalUsuariosEnDatabase() == 4);
-        assertTrue(new UsuariosDao().ValidaAcceso("vendedor101", "v101"));
-
-        UserSesion sesion = new UserSesion();
-        sesion.setUsuario("vendedor101");
-        AppBundle.setUserSession(sesion);
-        final List<List<?>> catalogue = new ArrayList<>();
-        ServicioDownloadAll all = new ServicioDownloadAll(activity);
-        all.setResponse(new ServicioDownloadAll.Response() {
-            @Override
-            public void onComplete(List<ProductosBean> productos, List<ClientesBean> clientes,
-                                   List<ClientesRutaBean> rutas, List<SecuenciasBean> secuencias,
-                                   List<DiasSemanaBean> dias, List<TipoClasificacionBean> tipos,
-                                   List<ConfiguracionesBean> configuraciones, List<ListasBean> listas,
-                                   List<PreciosBean> precios, List<OfertasBean> ofertas,
-                                   List<OfertasDetalleBean> ofertasDetalle, List<CobranzaRutaBean> cobranza,
-                                   List<RutasBean> rutasCatalogo, List<DevolucionesBean> devoluciones,
-                                   List<DescuentoEncabezadoBean> descuentos, List<DescuentosProductosBean> descuentosProductos,
-                                   List<DescuentoRutasBean> descuentosRutas, List<OfertasRutasBean> ofertasRutas,
-                                   List<OfertasClientesBean> ofertasClientes, List<DescuentosClientesBean> descuentosClientes) {
-                catalogue.add(productos);
-                catalogue.add(clientes);
-                catalogue.add(precios);
-            }
-        });
-        all.GetAllArray();
-        waitUntil("the catalogue", () -> !catalogue.isEmpty());
-        assertEquals(4, catalogue.get(0).size());
-        List<String> codes = new ArrayList<>();
-        for (Object cliente : catalogue.get(1))
-            codes.add(((ClientesBean) cliente).getCLIENTE_ERP());
-        assertEquals("only route 101's clients", "[1001, 1002, 1003]", codes.toString());
-
-        JornadaBean jornada = new JornadaBean();
-        jornada.setJORNADA(7);
-        jornada.setRUTA(101);
-        jornada.setESTADO("ABIERTO");
-        new JornadasDao().save(jornada);
-        final List<String> done = new ArrayList<>();
-        ServicioSincronizaJornadas upload = new ServicioSincronizaJornadas(activity);
-        upload.setResponse(new ServicioSincronizaJornadas.Response() {
-            @Override
-            public void onComplete(String respuesta) {
-                done.add(respuesta);
-            }
-        });
-        upload.postObject();
-        waitUntil("the upload", () -> !done.isEmpty());
-        assertEquals("[OK]", done.toString());
-        assertEquals(1, uploads("loadJornada").size());
-        assertTrue(uploads("loadJornada").get(0).contains("\"JORNADA\":7"));
-        assertTrue(errors.isEmpty());
     }
 
     @Test

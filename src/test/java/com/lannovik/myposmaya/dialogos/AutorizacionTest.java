@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.lannovik.myposmaya.controllers.AdminController;
 import com.lannovik.myposmaya.controllers.menus.MenuPrincipalController;
 import com.lannovik.myposmaya.db.daos.CajasDao;
 import com.lannovik.myposmaya.db.daos.ProductosDao;
+import com.lannovik.myposmaya.db.daos.UsuariosDao;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -59,7 +62,7 @@ public class AutorizacionTest extends AppTestBase {
         waitUntil("the folios", () -> new CajasDao().list().size() > 0);
     }
 
-    /** DialogoPreviaAurotizacion (level 1) guards the database backup. */
+    /** DialogoPreviaAurotizacion (level 1) guards the database backup, a copy of the database. */
     @Test
     public void theAdminDialogTakesOnlyTheAdmin() {
         MenuPrincipalController menu = launchAs("vendedor101", "v101");
@@ -72,7 +75,12 @@ public class AutorizacionTest extends AppTestBase {
 
         authorize(autorizacion, "admin", "admin1");
         assertFalse(autorizacion.isShowing());
-        assertTrue(backup.isFile());
+        SQLiteDatabase copy = SQLiteDatabase.openDatabase(backup.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try {
+            assertEquals(new UsuariosDao().getTotalUsuariosEnDatabase(), DatabaseUtils.queryNumEntries(copy, "usuarios"));
+        } finally {
+            copy.close();
+        }
     }
 
     /** DialogoPreviaAutorizacionVendedor (level 2) guards the general sync. */

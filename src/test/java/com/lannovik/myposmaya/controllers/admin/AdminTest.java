@@ -2,12 +2,7 @@ package com.lannovik.myposmaya.controllers.admin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +16,6 @@ import com.lannovik.myposmaya.controllers.menus.MenuPrincipalController;
 import com.lannovik.myposmaya.db.daos.CajasDao;
 import com.lannovik.myposmaya.db.daos.ClientesDao;
 import com.lannovik.myposmaya.db.daos.ClientesRutaDao;
-import com.lannovik.myposmaya.db.daos.UsuariosDao;
 import com.lannovik.myposmaya.db.models.CajasBean;
 import com.lannovik.myposmaya.db.models.ClientesBean;
 import com.lannovik.myposmaya.db.models.ClientesRutaBean;
@@ -29,15 +23,13 @@ import com.lannovik.myposmaya.db.models.ClientesRutaBean;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.List;
 
 import standin.StandInServer;
 
-/** The admin menu: cash-box folios, correlatives, client upload and database backup. */
+/** The admin menu: cash-box folios, correlatives and client upload (the backup in AutorizacionTest). */
 public class AdminTest extends AppTestBase {
 
     private static AdminController openAdmin(MenuPrincipalController menu) {
@@ -59,22 +51,17 @@ public class AdminTest extends AppTestBase {
         throw new AssertionError("no folio " + tipoDocumento);
     }
 
+    /** The route's folios arrive; a later download that fails keeps them. */
     @Test
-    public void theRoutesFoliosArrive() {
+    public void theRoutesFoliosArriveAndAFailedDownloadKeepsThem() throws Exception {
         MenuPrincipalController menu = launchAs("vendedor101", "v101");
         downloadFolios(menu);
 
-        assertEquals("the ten folios of route 101 only", 10, new CajasDao().list().size());
         assertEquals(10, new CajasDao().getCorrelativos(101).size());
         CajasBean venta = folio("VENTA");
         assertEquals("FA101-", venta.getPREFIJO());
         assertEquals(Integer.valueOf(4000), venta.getNUMERO_FIN());
-    }
 
-    @Test
-    public void aFailedDownloadKeepsTheFolios() throws Exception {
-        MenuPrincipalController menu = launchAs("vendedor101", "v101");
-        downloadFolios(menu);
         StandInServer.failNext("downloadFoliosCajas", 500);
 
         AdminController admin = openAdmin(menu);
@@ -86,8 +73,9 @@ public class AdminTest extends AppTestBase {
         assertEquals(10, new CajasDao().list().size());
     }
 
+    /** An edited correlative persists; one left without its final number is refused. */
     @Test
-    public void anEditedCorrelativePersists() {
+    public void anEditedCorrelativePersistsOnlyWhenComplete() {
         MenuPrincipalController menu = launchAs("vendedor101", "v101");
         downloadFolios(menu);
         AdminController admin = openAdmin(menu);
@@ -103,6 +91,13 @@ public class AdminTest extends AppTestBase {
         EditarCorrelativosController editor = next(EditarCorrelativosController.class);
         assertEquals("1", ((EditText) editor.findViewById(R.id.ti_correlativo_view)).getText().toString());
 
+        ((EditText) editor.findViewById(R.id.ti_correlativo_fin_view)).setText("");
+        editor.findViewById(R.id.button_confirmar_edicion).performClick();
+        assertEquals("Debe de indicar el correlativo final", message());
+        assertFalse(editor.isFinishing());
+        assertEquals(Integer.valueOf(4000), folio("VENTA").getNUMERO_FIN());
+        accept();
+
         ((EditText) editor.findViewById(R.id.ti_correlativo_view)).setText("25");
         ((EditText) editor.findViewById(R.id.ti_correlativo_inicio_view)).setText("20");
         ((EditText) editor.findViewById(R.id.ti_correlativo_fin_view)).setText("900");
@@ -115,28 +110,6 @@ public class AdminTest extends AppTestBase {
         assertEquals(Integer.valueOf(900), venta.getNUMERO_FIN());
         assertEquals("2099-12-31", venta.getFECHA_VENCIMIENTO());
         assertEquals("the other folios are untouched", Integer.valueOf(1), folio("PEDIDO").getCORRELATIVO());
-    }
-
-    @Test
-    public void anEmptyCorrelativeIsRefused() {
-        MenuPrincipalController menu = launchAs("vendedor101", "v101");
-        downloadFolios(menu);
-        AdminController admin = openAdmin(menu);
-        tapRow((RecyclerView) admin.findViewById(R.id.recyclerView_menu_admin), 1);
-        ListaCorrelativosController lista = next(ListaCorrelativosController.class);
-        RecyclerView rows = lista.findViewById(R.id.recyclerView_lista_productos);
-        layout(rows);
-        rows.findViewHolderForAdapterPosition(8).itemView.performLongClick();
-        accept();
-        authorize("admin", "admin1");
-        EditarCorrelativosController editor = next(EditarCorrelativosController.class);
-
-        ((EditText) editor.findViewById(R.id.ti_correlativo_fin_view)).setText("");
-        editor.findViewById(R.id.button_confirmar_edicion).performClick();
-
-        assertEquals("Debe de indicar el correlativo final", message());
-        assertFalse(editor.isFinishing());
-        assertEquals(Integer.valueOf(4000), folio("VENTA").getNUMERO_FIN());
     }
 
     @Test
@@ -164,24 +137,5 @@ public class AdminTest extends AppTestBase {
         assertEquals("only the local client, not the downloaded ones", 1, clientes.length());
         assertEquals("CL101-1", clientes.getJSONObject(0).getString("CLIENTE_ERP"));
         assertEquals("101", body.getJSONArray("ruta").getJSONObject(0).getString("RUTA"));
-    }
-
-    @Test
-    public void theBackupHoldsTheDatabase() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        MenuPrincipalController menu = launchAs("vendedor101", "v101");
-
-        runAsAdmin(openAdmin(menu), 3);
-
-        File backup = new File(Environment.getExternalStorageDirectory(), "cafemayav2_db");
-        assertTrue("no backup at " + backup, backup.isFile());
-        SQLiteDatabase copy = SQLiteDatabase.openDatabase(backup.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try {
-            assertEquals(new UsuariosDao().getTotalUsuariosEnDatabase(),
-                    android.database.DatabaseUtils.queryNumEntries(copy, "usuarios"));
-        } finally {
-            copy.close();
-        }
     }
 }

@@ -19,37 +19,22 @@ import org.junit.Test;
  */
 public class ConfiguraImpresoraTest extends AppTestBase {
 
-    /** Orders menu › Inventario de Bodega: prints the warehouse stock on the stored printer. */
-    private static void printWarehouseStock(MenuPrincipalController menu) {
-        menu.findViewById(R.id.img_pedidos).performClick();
-        MenuPedidosController pedidos = next(MenuPedidosController.class);
-        tapRow((RecyclerView) pedidos.findViewById(R.id.recyclerView_menu_pedidos), 3);
-        accept();
-        pedidos.finish();
-    }
-
-    @Test
-    public void theChosenPrinterGetsTheTickets() throws Exception {
-        MenuPrincipalController menu = startDay();
-        choosePrinter(menu, "XXZH-ruta101");
-        assertEquals(MAC, new ImpresoraDao().getImpresoraEstablecida().getMac_address());
-
-        printWarehouseStock(menu);
-
-        String ticket = printed();
-        assertTrue(ticket, ticket.contains("INVENTARIO PARA PEDIDOS"));
-        assertTrue("3-inch layout for an XXZH printer: " + ticket, ticket.contains("^PW575"));
-    }
-
-    /** Only one printer is stored: a new choice replaces the old one, and another name gives the 2-inch layout. */
+    /**
+     * Only one printer is stored: a new choice replaces the old one, and its name picks the layout
+     * (an XXZH printer gets the 3-inch one, as the orders tests print it; another name the 2-inch).
+     */
     @Test
     public void aNewChoiceReplacesTheOldOne() throws Exception {
         MenuPrincipalController menu = startDay();
         choosePrinter(menu, "XXZH-ruta101");
         choosePrinter(menu, "ZQ310-ruta101");
         assertEquals(1, new ImpresoraDao().list().size());
+        assertEquals(MAC, new ImpresoraDao().getImpresoraEstablecida().getMac_address());
 
-        printWarehouseStock(menu);
+        // Orders menu › Inventario de Bodega: prints the warehouse stock on the stored printer.
+        menu.findViewById(R.id.img_pedidos).performClick();
+        tapRow((RecyclerView) next(MenuPedidosController.class).findViewById(R.id.recyclerView_menu_pedidos), 3);
+        accept();
 
         String ticket = printed();
         assertTrue("2-inch layout: " + ticket, ticket.contains("^PW385") && !ticket.contains("^PW575"));

@@ -203,6 +203,7 @@ public class PedidosTest extends AppTestBase {
         accept();
         String ticket = printed();
         assertTrue(ticket.contains("INVENTARIO PARA PEDIDOS"));
+        assertTrue("3-inch layout for an XXZH printer", ticket.contains("^PW575"));
         assertTrue(ticket.contains("Bodega Entrega: B01"));
         // 2001 has 120 in the seller's warehouse B01 and 40 in B02.
         assertTrue(ticket.contains("CAFE MOLIDO 400G") && ticket.contains("^FD120^FS"));
