@@ -275,8 +275,9 @@ public class CobranzaController extends CustomController implements
 	private PendingIntent getActivityDetectionPendingIntent() {
 		Intent intent = new Intent(this, DetectedActivitiesIntentService.class);
 		// Request code 0 with FLAG_UPDATE_CURRENT yields a matching PendingIntent on every call.
-		// This lets removeActivityUpdates cancel the one registered in startActivityUpdates.
-		return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		// This lets removeActivityUpdates cancel the one registered in startActivityUpdates. It is
+		// mutable because activity recognition fills its result into the intent's extras.
+		return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 	}
 
 	private void getLastLocation() {
