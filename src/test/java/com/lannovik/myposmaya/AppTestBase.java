@@ -15,6 +15,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -28,6 +29,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import com.lannovik.myposmaya.controllers.AdminController;
 import com.lannovik.myposmaya.controllers.configuracion.ConfiguraImpresoraController;
@@ -315,11 +318,42 @@ public abstract class AppTestBase {
         ListaProductosController productos = next(ListaProductosController.class);
         ListView lista = productos.findViewById(R.id.listview_lista_productos);
         tapRow(lista, row(lista, R.id.textView_lista_productos_codigo_producto_view, producto), false);
+        enterQuantity(screen, productos, cantidad);
+    }
+
+    /** The quantity typed in the quantity screen that the product list opened: both results go back to the screen. */
+    protected static void enterQuantity(Activity screen, ListaProductosController productos, String cantidad) {
         CantidadesController cantidades = next(CantidadesController.class);
         ((EditText) cantidades.findViewById(R.id.edittext_cantidad_venta_seleccionada)).setText(cantidad);
         cantidades.findViewById(R.id.button_seleccionar_cantidad_venta).performClick();
         returnResult(productos, cantidades);
         returnResult(screen, productos);
+    }
+
+    /**
+     * The barcode button, with a scanner app installed that reads the code: the result comes back
+     * as that app hands it (zxing's request code, SCAN_RESULT extras).
+     */
+    protected static void scan(Activity screen, int button, String code) {
+        ComponentName scanner = new ComponentName("com.google.zxing.client.android", "com.google.zxing.client.android.CaptureActivity");
+        IntentFilter filter = new IntentFilter("com.google.zxing.client.android.SCAN");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(scanner);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(scanner, filter);
+        screen.findViewById(button).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(IntentIntegrator.REQUEST_CODE, request.requestCode);
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", code).putExtra("SCAN_RESULT_FORMAT", "CODE_128"));
+        idle();
+    }
+
+    /** A sale's or order's line list holds one line, of the product. */
+    protected static void assertOneLineOf(RecyclerView lineas, String producto) {
+        layout(lineas);
+        assertEquals(1, lineas.getAdapter().getItemCount());
+        TextView articulo = lineas.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView_venta_articulo_view);
+        assertEquals(producto, articulo.getText().toString());
     }
 
     // ---------------------------------------------------------------- the app's start and working day

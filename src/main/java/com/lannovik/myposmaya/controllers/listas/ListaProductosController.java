@@ -419,43 +419,20 @@ public class ListaProductosController extends CustomController implements
 	}
 	private void updateUITextView(String contents, String formatName) {
 
-		// A null scan content returns silently with no message.
+		// A null scan content (a cancelled scan) returns silently and the list stays open.
 		if (contents == null) {
 			return;
 		}
 
-		ProductosDao productoDao = new ProductosDao();
-		try {
-			final ProductosBean productosBean = productoDao.getByProducto(contents);
-			if (productosBean == null ){
-				dialogo.setMensaje("Producto no encontrado");
-				dialogo.show();
-			}
-			else{
-				String msj = activityGlobal.getString(R.string.Seguro_que_quiere_continuar_QUESTION);
-						msj = msj + "\n" + productosBean.getPRODUCTO_ERP() + "\n" + productosBean.getDESCRIPCION();
-
-				dialogo = new Dialogo(activityGlobal);
-				dialogo.setMensaje(msj);
-				dialogo.setAceptar(true);
-				dialogo.setRunnableAceptar(new Runnable() {
-					@Override
-					public void run() {
-
-						HashMap<String,String> map=new HashMap<String, String>();
-						map.put(Actividades.PARAM_1,productosBean.getPRODUCTO_ERP());
-						map.put(Actividades.PARAM_2,productosBean.getDESCRIPCION_CORTA());
-					}
-				});
-				dialogo.setCancelar(true);
-				dialogo.setOnAceptarDissmis(true);
-				dialogo.setOnCancelarDissmis(true);
-				dialogo.show();
+		// The row holding the scanned code is chosen as a tap on it chooses it.
+		for (int i = 0; i < listViewAdapter.getCount(); i++) {
+			if (contents.equals(listViewAdapter.getItem(i).getCODIGO_ERP())) {
+				listViewProducto.performItemClick(listViewAdapter.getView(i, null, listViewProducto), i, i);
+				return;
 			}
 		}
-		catch ( Exception ex ){
-			Excepcion.getSingleton(ex).procesaExcepcion(activityGlobal);
-		}
+		dialogo.setMensaje("Producto no encontrado");
+		dialogo.show();
 
 	}
 
@@ -474,12 +451,17 @@ public class ListaProductosController extends CustomController implements
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-		// A cancelled result returns before data is read. For any other result, data is expected
-		// to carry the quantity and cost extras.
+		// A cancelled result returns before data is read. A scan, under the scanner's request
+		// code, picks its product's row; any other result carries the quantity and cost extras.
 		if(resultCode==RESULT_CANCELED){
 			return;
 		}
 		super.onActivityResult(requestCode, resultCode, data);
+		IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+		if (scanResult != null) {
+			handleResult(scanResult);
+			return;
+		}
 
 		// CantidadesController sends quantity as PARAM_1 and cost as PARAM_2. These are remapped
 		// for the caller: product code as PARAM_1, quantity as PARAM_2, stock as PARAM_3 and cost

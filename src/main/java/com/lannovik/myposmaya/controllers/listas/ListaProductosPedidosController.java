@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.lannovik.myposmaya.R;
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.lannovik.myposmaya.controllers.CustomController;
 import com.lannovik.myposmaya.controllers.pedidos.CantidadesPedidosController;
 import com.lannovik.myposmaya.controllers.pedidos.PedidosPOS;
@@ -83,8 +84,7 @@ public class ListaProductosPedidosController extends CustomController {
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The scan result arrives in onActivityResult, which does not check requestCode,
-                // so a non-cancelled scan also ends this screen through that path.
+                // The scan result arrives in onActivityResult, under the scanner's request code.
                 new IntentIntegrator(ListaProductosPedidosController.this).initiateScan();
             }
         });
@@ -252,14 +252,19 @@ public class ListaProductosPedidosController extends CustomController {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 
-        // A cancelled result leaves this screen open and skips super. Every other result, from any
-        // request, is treated as a completed selection.
+        // A cancelled result leaves this screen open and skips super. A scan picks its product's
+        // row; every other result is the quantity screen's completed selection.
         if(resultCode==RESULT_CANCELED) {
             return;
         }
 
 
         super.onActivityResult(requestCode, resultCode, data);
+        IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (scanResult != null) {
+            eligeProductoEscaneado(scanResult.getContents());
+            return;
+        }
 
         String parametro1 = data.getStringExtra(Actividades.PARAM_1);
         String parametro2 = data.getStringExtra(Actividades.PARAM_2);
@@ -277,6 +282,24 @@ public class ListaProductosPedidosController extends CustomController {
 
         setResult(RESULT_OK, intent);
         finish();
+    }
+
+    /**
+     * The row holding the scanned code is chosen as a tap on it chooses it. A scan with no text
+     * leaves the list as it is.
+     */
+    private void eligeProductoEscaneado(String codigo) {
+        if (codigo == null) {
+            return;
+        }
+        for (int i = 0; i < listViewAdapter.getCount(); i++) {
+            if (codigo.equals(listViewAdapter.getItem(i).getPRODUCTO_ERP())) {
+                listViewProducto.performItemClick(listViewAdapter.getView(i, null, listViewProducto), i, i);
+                return;
+            }
+        }
+        dialogo.setMensaje("Producto no encontrado");
+        dialogo.show();
     }
 
     /**

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SearchView;
@@ -18,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.zxing.integration.android.IntentIntegrator;
 import com.lannovik.myposmaya.AppTestBase;
 import com.lannovik.myposmaya.R;
 import com.lannovik.myposmaya.controllers.cobranza.MenuCobranzaController;
@@ -34,7 +30,6 @@ import com.lannovik.myposmaya.utils.Utilerias;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -156,11 +151,11 @@ public class ClientesTest extends AppTestBase {
         tapRow(list, 0, false);
         assertTrue(texts(next(ClienteDetalleController.class)).contains("Nombre Comercial: Abarrotes El Sol"));
 
-        scan(all, "1003");
+        scan(all, R.id.iv_barcode_clientes, "1003");
         assertTrue(message(), message().endsWith("1003\nRosa Diaz"));
         accept();
         assertTrue(texts(next(ClienteDetalleController.class)).contains("Código de Cliente: 1003"));
-        scan(all, "9999");
+        scan(all, R.id.iv_barcode_clientes, "9999");
         assertEquals("Cliente no encontrado", message());
     }
 
@@ -194,23 +189,5 @@ public class ClientesTest extends AppTestBase {
         MenuCobranzaController cobranza = next(MenuCobranzaController.class);
         tapRow((RecyclerView) cobranza.findViewById(R.id.recyclerView_menu_cobranza), 0);
         return next(ListaClientesPorRutaController.class);
-    }
-
-    /**
-     * The barcode button, with a scanner app installed that reads the code: the result comes back
-     * as that app hands it (zxing's request code, SCAN_RESULT extras).
-     */
-    private static void scan(ListaClientesController all, String code) {
-        ComponentName scanner = new ComponentName("com.google.zxing.client.android", "com.google.zxing.client.android.CaptureActivity");
-        IntentFilter filter = new IntentFilter("com.google.zxing.client.android.SCAN");
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(scanner);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(scanner, filter);
-        all.findViewById(R.id.iv_barcode_clientes).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(all).getNextStartedActivityForResult();
-        assertEquals(IntentIntegrator.REQUEST_CODE, request.requestCode);
-        shadowOf(all).receiveResult(request.intent, Activity.RESULT_OK,
-                new Intent().putExtra("SCAN_RESULT", code).putExtra("SCAN_RESULT_FORMAT", "CODE_128"));
-        idle();
     }
 }

@@ -63,6 +63,11 @@ public class PedidosTest extends AppTestBase {
         pos.findViewById(R.id.button_agregar_producto_pedido).performClick();
         ListaProductosPedidosController lista = next(ListaProductosPedidosController.class);
         tapRow((ListView) lista.findViewById(R.id.listview_lista_productos_pedidos), row, false);
+        enterQuantity(pos, lista, cantidad);
+    }
+
+    /** The quantity screen the product list opened: both results go back to the order. */
+    private void enterQuantity(PedidosPOS pos, ListaProductosPedidosController lista, String cantidad) {
         CantidadesPedidosController cantidades = next(CantidadesPedidosController.class);
         ((EditText) cantidades.findViewById(R.id.edittext_cantidad_pedido_seleccionada)).setText(cantidad);
         cantidades.findViewById(R.id.button_seleccionar_cantidad_pedido).performClick();
@@ -170,6 +175,29 @@ public class PedidosTest extends AppTestBase {
             List<String> subidos = uploads("loadVentas");
             return subidos.size() == 2 && subidos.get(1).contains("\"ESTADO\":\"ANULADO\"");
         });
+    }
+
+    /**
+     * The product list's barcode button: a code that no row holds (2003, none available in the
+     * seller's warehouse) is refused and the list stays; 2004's row goes to the quantity screen,
+     * then to the order.
+     */
+    @Test
+    public void aScannedProductCodeBecomesALine() {
+        MenuPrincipalController menu = startDay();
+        tapRow((RecyclerView) menuPedidos(menu).findViewById(R.id.recyclerView_menu_pedidos), 0);
+        tapClient("1001");
+        accept();
+        PedidosPOS pos = waitFor(PedidosPOS.class);
+        pos.findViewById(R.id.button_agregar_producto_pedido).performClick();
+        ListaProductosPedidosController lista = next(ListaProductosPedidosController.class);
+        scan(lista, R.id.iv_barcode_productos_pedidos, "2003");
+        assertEquals("Producto no encontrado", message());
+        accept();
+        assertFalse(lista.isFinishing());
+        scan(lista, R.id.iv_barcode_productos_pedidos, "2004");
+        enterQuantity(pos, lista, "5");
+        assertOneLineOf((RecyclerView) pos.findViewById(R.id.recyclerView_partidas_pedido), "2004");
     }
 
     /** An order whose upload failed stays pending until the menu's Sincronización sends it. */

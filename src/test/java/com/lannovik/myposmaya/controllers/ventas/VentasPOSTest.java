@@ -12,6 +12,7 @@ import com.lannovik.myposmaya.R;
 import com.lannovik.myposmaya.controllers.POSUtils;
 import com.lannovik.myposmaya.controllers.descuentos.CantidadDescuento;
 import com.lannovik.myposmaya.controllers.listas.ListaDescuentosControllers;
+import com.lannovik.myposmaya.controllers.listas.ListaProductosController;
 import com.lannovik.myposmaya.db.daos.CajasDao;
 import com.lannovik.myposmaya.db.daos.ClientesDao;
 import com.lannovik.myposmaya.db.daos.DocumentosDao;
@@ -47,6 +48,17 @@ public class VentasPOSTest extends VentasTestBase {
         String upload = uploads("loadVentas").get(0);
         assertTrue(upload, upload.contains("\"NO_DOCUMENTO\":\"FA101-1\"") && upload.contains("\"TOTAL\":189.75")
                 && upload.contains("\"PRODUCTO_USUARIO\":\"2001\"") && upload.contains("\"PRODUCTO_USUARIO\":\"2004\""));
+    }
+
+    /** Agregar producto › the list's barcode button: the scanned code's row goes to the quantity screen, then to the sale. */
+    @Test
+    public void aScannedProductCodeBecomesALine() {
+        VentasPOS venta = openSale(startSales(), "1001");
+        venta.findViewById(R.id.button_agregar_producto_venta).performClick();
+        ListaProductosController productos = next(ListaProductosController.class);
+        scan(productos, R.id.iv_barcode_productos, "2004");
+        enterQuantity(venta, productos, "3");
+        assertOneLineOf((RecyclerView) venta.findViewById(R.id.recyclerView_ventas), "2004");
     }
 
     /** The quantity screen takes any amount; the sale counts what its lines already hold of the product. */
