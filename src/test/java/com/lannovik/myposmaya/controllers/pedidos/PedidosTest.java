@@ -50,13 +50,18 @@ public class PedidosTest extends AppTestBase {
      * which the warehouse has 60); the order screen opens after the availability download.
      */
     private PedidosPOS orderOfTwo(MenuPedidosController menu) {
-        tapRow((RecyclerView) menu.findViewById(R.id.recyclerView_menu_pedidos), 0);
-        clientes = tapClient("1001");
-        accept();
-        PedidosPOS pos = waitFor(PedidosPOS.class);
+        PedidosPOS pos = openOrder(menu);
         addLine(pos, 0, "10");
         addLine(pos, 1, "75");
         return pos;
+    }
+
+    /** Pedidos › client 1001: the order screen, once the availability is downloaded. */
+    private PedidosPOS openOrder(MenuPedidosController menu) {
+        tapRow((RecyclerView) menu.findViewById(R.id.recyclerView_menu_pedidos), 0);
+        clientes = tapClient("1001");
+        accept();
+        return waitFor(PedidosPOS.class);
     }
 
     private void addLine(PedidosPOS pos, int row, String cantidad) {
@@ -184,11 +189,7 @@ public class PedidosTest extends AppTestBase {
      */
     @Test
     public void aScannedProductCodeBecomesALine() {
-        MenuPrincipalController menu = startDay();
-        tapRow((RecyclerView) menuPedidos(menu).findViewById(R.id.recyclerView_menu_pedidos), 0);
-        tapClient("1001");
-        accept();
-        PedidosPOS pos = waitFor(PedidosPOS.class);
+        PedidosPOS pos = openOrder(menuPedidos(startDay()));
         pos.findViewById(R.id.button_agregar_producto_pedido).performClick();
         ListaProductosPedidosController lista = next(ListaProductosPedidosController.class);
         scan(lista, R.id.iv_barcode_productos_pedidos, "2003");
