@@ -109,8 +109,8 @@ public class InventariosTest extends AppTestBase {
         StandInServer.failNext("loadtransaccioncarga", 500);
         shadowOf(carga).clickMenuItem(R.id.menu_confirmar_inventario);
         accept();
+        Dialog pregunta = latestDialog();
         accept();
-        Dialog pregunta = ShadowDialog.getLatestDialog();
         waitUntil("the refused send", () -> ShadowDialog.getLatestDialog() != pregunta);
         accept();
         assertFalse(carga.isFinishing());
