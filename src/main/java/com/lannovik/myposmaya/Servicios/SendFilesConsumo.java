@@ -60,6 +60,8 @@ public class SendFilesConsumo extends Servicio {
                         if (onError != null)
                             if (anError.getErrorCode() == 401) {
                                 onError.onError(String.valueOf(anError.getErrorCode()));
+                            } else {
+                                onError.onError(anError);
                             }
                     }
                 });
