@@ -144,6 +144,8 @@ public class Servicio {
                         if (onError != null) {
                             if (anError.getErrorCode() == 401) {
                                 onError.onError(String.valueOf(anError.getErrorCode()));
+                            } else {
+                                onError.onError(anError);
                             }
                         }
                     }

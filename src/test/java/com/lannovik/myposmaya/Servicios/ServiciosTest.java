@@ -79,7 +79,8 @@ public class ServiciosTest extends AppTestBase {
         assertEquals("responseFromServerError", error.getErrorDetail());
         assertEquals(0, new UsuariosDao().getTotalUsuariosEnDatabase());
 
-        // The route downloads pass on only an authentication failure, as its code.
+        // The route downloads pass on an authentication failure as its code, and any other
+        // error as it came.
         downloadUsers();
         waitUntil("the users", () -> new UsuariosDao().getTotalUsuariosEnDatabase() == 4);
         UserSesion sesion = new UserSesion();
@@ -91,14 +92,18 @@ public class ServiciosTest extends AppTestBase {
         all.GetAllArray();
         waitUntil("the 401", () -> errors.size() == 2);
         assertEquals("401", errors.get(1));
+        StandInServer.failNext("GetAll3", 500);
+        all.GetAllArray();
+        waitUntil("the 500", () -> errors.size() == 3);
+        assertEquals(500, ((ANError) errors.get(2)).getErrorCode());
 
         // An upload the server refuses with an error result reaches onError with its text.
         StandInServer.failNext("loadJornada", 200);
         ServicioSincronizaJornadas upload = new ServicioSincronizaJornadas(activity);
         upload.setOnError(recordErrors());
         upload.postObject();
-        waitUntil("the refusal", () -> errors.size() == 3);
-        assertEquals("failNext 200", errors.get(2));
+        waitUntil("the refusal", () -> errors.size() == 4);
+        assertEquals("failNext 200", errors.get(3));
         assertTrue(uploads("loadJornada").isEmpty());
     }
 }
