@@ -43,10 +43,10 @@ public class ServicioDownloadClientesAndroid extends Servicio {
                         List<ClientesRutaBean> clientesruta = adapterclientesruta.setJSONArray(jsonArrayClientesRuta);
 
                         // Reached only if both lists parse. Any exception here, including one from
-                        // onComplete, is only printed.
+                        // onComplete, is printed and rethrown as JSONException.
                         response_.onComplete(clientes,clientesruta);
                     }
-                    catch (Exception e){ e.printStackTrace(); }
+                    catch (Exception e){ e.printStackTrace(); throw new JSONException(e.toString()); }
 
                 }
             }
