@@ -50,7 +50,7 @@ public class ServicioDownloadInventario extends Servicio {
                         // and no pairing of headers with details is done here.
                         response_.onComplete(inventarioicial, inventarioicialdetalle);
                     }
-                    catch (Exception e){ e.printStackTrace(); }
+                    catch (Exception e){ e.printStackTrace(); throw new JSONException(e.toString()); }
 
                 }
             }
