@@ -41,10 +41,10 @@ public class ServicioDownloadOfertasAndroid extends Servicio {
                         OfertaDetalleAdapter adapterofertadetalle= new OfertaDetalleAdapter();
                         List<OfertasDetalleBean> ofertadetalle = adapterofertadetalle.setJSONArray(jsonArrayOfertasDetalle);
 
-                        // Runs only if both lists parse. Errors here are printed and not rethrown.
+                        // Runs only if both lists parse. Errors here are printed and passed on as a JSONException.
                         response_.onComplete(ofertas, ofertadetalle);
                     }
-                    catch (Exception e){ e.printStackTrace(); }
+                    catch (Exception e){ e.printStackTrace(); throw new JSONException(e.toString()); }
                 }
             }
         };
