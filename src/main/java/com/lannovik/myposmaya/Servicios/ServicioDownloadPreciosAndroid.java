@@ -36,10 +36,10 @@ public class ServicioDownloadPreciosAndroid extends Servicio {
 
                     try {
                         List<PreciosBean> precios= new PreciosAdapter().setJSONArray(jsonArray);
-                        // Not reached if the adapter throws; that exception is only printed.
+                        // Not reached if the adapter throws; that exception is passed on as a JSONException.
                         response_.onComplete(precios);
                     }
-                    catch (Exception e){ e.printStackTrace(); }
+                    catch (Exception e){ e.printStackTrace(); throw new JSONException(e.toString()); }
                 }
             }
         };
