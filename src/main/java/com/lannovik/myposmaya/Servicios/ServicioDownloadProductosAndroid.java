@@ -32,10 +32,10 @@ public class ServicioDownloadProductosAndroid extends Servicio {
                     JSONArray jsonArray = response.getJSONArray(0);
                     try {
                         List<ProductosBean> vuelta_ = new ProductosAdapter().setJSONArray(jsonArray);
-                        // If the adapter throws, this is skipped and the error is only printed.
+                        // If the adapter throws, this is skipped and the error is passed on as a JSONException.
                         response_.onComplete(vuelta_);
                     }
-                    catch (Exception e){ e.printStackTrace(); }
+                    catch (Exception e){ e.printStackTrace(); throw new JSONException(e.toString()); }
                 }
             }
         };
