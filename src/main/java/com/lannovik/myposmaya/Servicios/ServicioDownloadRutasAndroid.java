@@ -33,10 +33,10 @@ public class ServicioDownloadRutasAndroid extends Servicio {
                     try {
                         RutasAdapter adapterRutas = new RutasAdapter();
                         List<RutasBean> cajas = adapterRutas.setJSONArray(jaRutas);
-                        // Not reached if the adapter throws; that error is only printed.
+                        // Not reached if the adapter throws; that error is passed on as a JSONException.
                         response_.onComplete(cajas);
                     }
-                    catch (Exception e){ e.printStackTrace();}
+                    catch (Exception e){ e.printStackTrace(); throw new JSONException(e.toString());}
                 }
             }
         };
