@@ -67,11 +67,11 @@ public class DescuentosEncabezadosAdapter implements BeanInterfaceAdapter {
         json.put("CAJAS_MINIMO",descuentoEncabezadoBean.getCajas_min());
         json.put("CAJAS_MAXIMO", descuentoEncabezadoBean.getCajas_max());
 
-        json.put("MASTERPACK", descuentoEncabezadoBean.getCantidad_max());
+        json.put("MASTERPACK", descuentoEncabezadoBean.isMasterpack() ? 1 : 0);
 
         json.put("CODIGO_DESCUENTO", descuentoEncabezadoBean.getCodigo_descuento());
         json.put("DESCRIPCION", descuentoEncabezadoBean.getDescripcion());
-        json.put("FACTORPORCENTAJE", descuentoEncabezadoBean.isFactor_porcentaje());
+        json.put("FACTORPORCENTAJE", descuentoEncabezadoBean.isFactor_porcentaje() ? 1 : 0);
         json.put("FECHA_INICIO", descuentoEncabezadoBean.getFecha_inicio());
         json.put("FECHA_FIN", descuentoEncabezadoBean.getFecha_fin());
 
