@@ -44,6 +44,7 @@ public class DescuentosProductosAdapter implements BeanInterfaceAdapter {
         json = new JSONObject();
         json.put("id",descuentoProductosBean.getId());
         json.put("PRODUCTO",descuentoProductosBean.getProducto());
+        json.put("PRODUCTO_CODIGO",descuentoProductosBean.getProducto());
         json.put("FACTOR_DIVISIBLE",descuentoProductosBean.getFactor_divisible());
         json.put("CANTIDAD_MAXIMA",descuentoProductosBean.getCantidad_maxima());
         json.put("CANTIDAD_MINIMA",descuentoProductosBean.getCantidad_minima());
