@@ -41,6 +41,7 @@ public class ListasAdapter implements BeanInterfaceAdapter {
         // output.
         json.put("LISTA", listasBean.getLISTA());
         json.put("VALOR", listasBean.getVALOR());
+        json.put("ORDEN", listasBean.getORDEN());
         json.put("DESCRIPCION", listasBean.getDESCRIPCION());
         return json;
     }
