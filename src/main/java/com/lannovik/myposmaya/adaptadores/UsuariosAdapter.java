@@ -68,6 +68,7 @@ public class UsuariosAdapter implements BeanInterfaceAdapter{
     @Override
     public List setJSONArray(JSONArray jsonArray) throws Exception {
         UsuariosBean user;
+        usuariosBeanList = new ArrayList<>();
         for (int i = 0; i <jsonArray.length() ; i++) {
             user = (UsuariosBean) setJSON(jsonArray.getJSONObject(i));
             usuariosBeanList.add(user);
