@@ -108,7 +108,9 @@ public class ActualizarAutomatico extends Servicio {
                 }
 
                 @Override
-                public void onError(String strError) { }
+                public void onError(String strError) {
+                    Toast.makeText(activityGlobal, "FALLA en sincronización de COBROS", Toast.LENGTH_SHORT).show();
+                }
             });
 
             // Records are marked as synchronized only when the server reports completion, so a
