@@ -135,7 +135,9 @@ public class ListaCorrelativosController extends CustomController {
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(activityGlobal);
         recyclerView.setLayoutManager(manager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), manager.getOrientation()));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), manager.getOrientation()));
+        }
 
         mAdapter = new CorrelativosAdapter(listaCajas, new CorrelativosAdapter.OnItemLongClickListener() {
             @Override
