@@ -128,9 +128,24 @@ public class AbonoDocumentoController extends CustomController {
 				double saldoDocCafe=Double.parseDouble(saldoDocCafeString);
 				double saldoDocRepr=Double.parseDouble(saldoDocReprString);
 				
+				double importeCafe;
+				double importeRepr;
+				try {
+					importeCafe=Double.parseDouble(abonoCafe);
+					importeRepr=Double.parseDouble(abonoRepr);
+				} catch (NumberFormatException e) {
+					dialogo=new Dialogo(activityGlobal);
+					dialogo.setAceptar(true);
+					dialogo.setOnAceptarDissmis(true);
+					dialogo.setCancelable(false);
+					dialogo.setMensaje("El importe capturado no es valido");
+					dialogo.show();
+					return;
+				}
+				
 				// The payment may equal the balance but not exceed it. Each balance is checked
 				// separately, and the first failing check stops the submit.
-				if (Double.parseDouble(abonoCafe)>saldoDocCafe){
+				if (importeCafe>saldoDocCafe){
 					dialogo=new Dialogo(activityGlobal);
 					dialogo.setAceptar(true);
 					dialogo.setOnAceptarDissmis(true);
@@ -140,7 +155,7 @@ public class AbonoDocumentoController extends CustomController {
 					return;
 				}
 				
-				if (Double.parseDouble(abonoRepr)>saldoDocRepr){
+				if (importeRepr>saldoDocRepr){
 					dialogo=new Dialogo(activityGlobal);
 					dialogo.setAceptar(true);
 					dialogo.setOnAceptarDissmis(true);
