@@ -65,6 +65,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class CobranzaController extends CustomController implements
@@ -241,7 +242,9 @@ public class CobranzaController extends CustomController implements
 		if (savedInstanceState != null) {
 			if (savedInstanceState.containsKey(LOCATION_KEY)) {
 				mLastLocation = savedInstanceState.getParcelable(LOCATION_KEY);
-				updateLocationUI();
+				if (mLastLocation != null) {
+					updateLocationUI();
+				}
 			}
 			if (savedInstanceState.containsKey(ACTIVITY_KEY)) {
 				updateRecognitionUI();
@@ -383,6 +386,7 @@ public class CobranzaController extends CustomController implements
 	public static long getDaysBetweenDates(String start, String end) {
 		long days = 0;
 		SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+		dates.setTimeZone(TimeZone.getTimeZone("UTC"));
 		Date startDate, endDate;
 		try {
 			startDate = dates.parse(start);
@@ -533,6 +537,7 @@ public class CobranzaController extends CustomController implements
                                 } catch (Exception e) {
                                     Excepcion exception = Excepcion.getSingleton(e);
                                     exception.procesaExcepcion(activityGlobal);
+                                    return;
                                 }
                                 
                                 
