@@ -170,10 +170,10 @@ public class CobroCobranzaController extends CustomController {
                 // a discount the raw sum is used. For example, payments 1000 and 234.5 give 1234.5
                 // either way.
                 double cantidadPagos = CobranzaController.discount > 0 ? Double.parseDouble(textTotalVenta.replace(",", "")) : getTotalVenta();
-                // The check is exact double equality against the displayed total, so the payments
-                // must add up to it exactly. A payment sum of 1234.49 against a total of 1234.5 is
-                // rejected.
-                if (cantidadPagos != edittextTotalVenta) {
+                // The check compares both amounts as formatted by formatMoney, so the payments
+                // must add up to the displayed total. A payment sum of 1234.49 against a total of
+                // 1234.5 is rejected.
+                if (!Objects.equals(Utilerias.formatMoney(cantidadPagos), Utilerias.formatMoney(edittextTotalVenta))) {
                     Dialogo dialogo = new Dialogo(activityGlobal);
                     dialogo.setAceptar(true);
                     dialogo.setOnAceptarDissmis(true);
@@ -231,7 +231,7 @@ public class CobroCobranzaController extends CustomController {
      */
     private boolean validatedConditional() {
         if (MetodoPagoUno.compareToIgnoreCase("DESCUENTO") == 0) {
-            double text_pagoUno = Double.parseDouble(editText_PagoUno.getText().toString());
+            double text_pagoUno = getTotal1();
             if (text_pagoUno == CobranzaController.discount) {
                 return true;
             } else {
@@ -707,17 +707,12 @@ public class CobroCobranzaController extends CustomController {
             recibosBean.setCORRELATIVO(no_recibo);
             recibosBean.setLATITUD(latitud);
             recibosBean.setLONGITUD(longitud);
-            String pago1 = editText_PagoUno.getText().toString();
-            String pago2 = editText_PagoDos.getText().toString();
-            String pago3 = editText_PagoTres.getText().toString();
-            String pago4 = editText_PagoCuatro.getText().toString();
-            // Unlike getTotal1 to getTotal4, these parses have no per-field fallback to 0. All
-            // four fields must hold a number, or the catch below reports the error and no receipt,
-            // ticket or sync happens.
-            double cant_pago1 = Double.parseDouble(pago1);
-            double cant_pago2 = Double.parseDouble(pago2);
-            double cant_pago3 = Double.parseDouble(pago3);
-            double cant_pago4 = Double.parseDouble(pago4);
+            // The amounts come from getTotal1 to getTotal4, so an empty or non-numeric field
+            // counts as 0 and adds no payment line.
+            double cant_pago1 = getTotal1();
+            double cant_pago2 = getTotal2();
+            double cant_pago3 = getTotal3();
+            double cant_pago4 = getTotal4();
             List<ItemsPagos> listaPagosParaAgregar = new ArrayList<>();
             if (cant_pago1 > 0) {
                 listaPagosParaAgregar.add(new ItemsPagos(cant_pago1, MetodoPagoUno));
@@ -958,8 +953,7 @@ public class CobroCobranzaController extends CustomController {
 
     /**
      * Bulk collection sync. Only success marks the collections as synced through
-     * updateCobranzaToSinc. A network error shows just a toast and leaves them unsynced, and
-     * string errors are ignored.
+     * updateCobranzaToSinc. An error shows just a toast and leaves them unsynced.
      */
     private void SincronizaCobranza() {
         if (!(VerifyConectionInternet.isNetworkAvaliable(activityGlobal))) {
@@ -977,7 +971,7 @@ public class CobroCobranzaController extends CustomController {
 
                 @Override
                 public void onError(String errorMessage) {
-
+                    Toast.makeText(activityGlobal, "Error sincronizando cobranza", Toast.LENGTH_SHORT).show();
                 }
             });
             servicioSincronizaCobranza.setResponseCobranza(new ServicioSincronizaCobranza.Response() {
