@@ -71,16 +71,19 @@ public class ImpresionAbonoController extends CustomController {
 					@Override
 					public void run() {
 						try {
-							// Connect, print and disconnect run in this order inside one try
-							// block. Any exception along the way goes to the shared Excepcion
-							// handler.
+							// Connect, print and disconnect run in this order; disconnect runs
+							// even if printing fails. Any exception along the way goes to the
+							// shared Excepcion handler.
 							controladorImpresora = ZEBRA_ImpresoraController.getSingleton(activityGlobal);
 							controladorImpresora.ZEBRA_Conectar_Impresora();
-							// String.getBytes() without an argument encodes with the platform
-							// default charset.
-							byte[] byte_ticket = ticket.getBytes();
-							controladorImpresora.ZEBRA_Imprimir_Ticket(byte_ticket);
-							controladorImpresora.ZEBRA_Desconectar_Impresora();
+							try {
+								// String.getBytes() without an argument encodes with the platform
+								// default charset.
+								byte[] byte_ticket = ticket.getBytes();
+								controladorImpresora.ZEBRA_Imprimir_Ticket(byte_ticket);
+							} finally {
+								controladorImpresora.ZEBRA_Desconectar_Impresora();
+							}
 
 						} catch (Exception e) {
 							Excepcion excep = Excepcion.getSingleton(e);
