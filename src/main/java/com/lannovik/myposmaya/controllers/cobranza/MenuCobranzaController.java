@@ -54,10 +54,10 @@ public class MenuCobranzaController extends CustomController {
 
         myBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // Pide encender el Bluetooth si esta apagado
-        if (!myBluetoothAdapter.isEnabled()) {
+        if (myBluetoothAdapter != null && !myBluetoothAdapter.isEnabled()) {
             Intent turnOn = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(turnOn, 0);
-        } else {
+        } else if (myBluetoothAdapter != null) {
             Toast.makeText(getApplicationContext(), "Bluetooth ON", Toast.LENGTH_LONG).show();
         }
     }
@@ -186,7 +186,14 @@ public class MenuCobranzaController extends CustomController {
     private void ValidaSiHayCobros() {
         try {
             CobranzaDao cobranzaDao = new CobranzaDao();
-            cobranzaDao.getTotalCountCobranzaNotSinc();
+            if (cobranzaDao.getTotalCountCobranzaNotSinc() <= 0) {
+                dialogo = new Dialogo(activityGlobal);
+                dialogo.setAceptar(true);
+                dialogo.setOnAceptarDissmis(true);
+                dialogo.setMensaje("No existen cobros pendientes de sincronizar");
+                dialogo.show();
+                return;
+            }
             dialogo = new Dialogo(activityGlobal);
             dialogo.setMensaje(getString(R.string.Seguro_sincronizar_cobranza));
             dialogo.setAceptar(true);
