@@ -208,6 +208,12 @@ public class ReimpresionAbonosController extends CustomController{
                             controladorImpresora.ZEBRA_Desconectar_Impresora();
                         }
                     } catch (Exception e) {
+                        try {
+                            if (controladorImpresora != null) {
+                                controladorImpresora.ZEBRA_Desconectar_Impresora();
+                            }
+                        } catch (Exception ignored) {
+                        }
                         Excepcion.getSingleton(e).procesaExcepcion(activityGlobal);
                     }
                 }
@@ -221,8 +227,8 @@ public class ReimpresionAbonosController extends CustomController{
                     dialogo.setOnAceptarDissmis(true);
                     listviewAdapter.notifyDataSetChanged();
                     dialogo.show();
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press, so no item click follows.
+                    return true;
                 }
             });
             listViewVentas.setAdapter(listviewAdapter);
