@@ -390,8 +390,11 @@ public class DevolucionesController extends CustomController {
 
             ZEBRA_ImpresoraController controladorImpresora = ZEBRA_ImpresoraController.getSingleton(activityGlobal);
             controladorImpresora.ZEBRA_Conectar_Impresora();
-            controladorImpresora.ZEBRA_Imprimir_Ticket(ticket.getDocumento().getBytes());
-            controladorImpresora.ZEBRA_Desconectar_Impresora();
+            try {
+                controladorImpresora.ZEBRA_Imprimir_Ticket(ticket.getDocumento().getBytes());
+            } finally {
+                controladorImpresora.ZEBRA_Desconectar_Impresora();
+            }
         } catch (Exception e) {
             // The ticket can be printed again from Lista Devoluciones.
             Excepcion.getSingleton(e).procesaExcepcion(activityGlobal);
