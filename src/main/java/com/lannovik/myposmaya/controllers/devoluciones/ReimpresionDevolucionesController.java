@@ -38,6 +38,7 @@ import com.lannovik.myposmaya.documentos.Tickets_Obsoletos.ZZZ_ESCPOS_Ticket_Dev
 import com.lannovik.myposmaya.hardware.ZEBRA_ImpresoraController;
 import com.lannovik.myposmaya.utils.Excepcion;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 
@@ -188,6 +189,7 @@ public class ReimpresionDevolucionesController extends CustomController {
                             for (DocumentosDetalleBean partidas:devolucionRecibida.getListaPartidas()){
                                 InventarioRutaDao inventarioRutaDao = new InventarioRutaDao();
                                 InventarioRutaBean inventarioRutaBean = inventarioRutaDao.getProductoPorRuta(usuariosBean.getRUTA(),partidas.getProducto().getPRODUCTO());
+                                if (inventarioRutaBean == null) continue;
                                 // Cancelling a return puts its quantities back into the user's
                                 // route stock. Example: 10 in stock plus a returned line of 3
                                 // gives 13.
@@ -264,8 +266,11 @@ public class ReimpresionDevolucionesController extends CustomController {
                         escpos_ticket_devoluciones.init();
                         controladorImpresora = ZEBRA_ImpresoraController.getSingleton(activityGlobal);
                         controladorImpresora.ZEBRA_Conectar_Impresora();
-                        controladorImpresora.ZEBRA_Imprimir_Ticket(escpos_ticket_devoluciones.getDocumento().getBytes());
-                        controladorImpresora.ZEBRA_Desconectar_Impresora();
+                        try {
+                            controladorImpresora.ZEBRA_Imprimir_Ticket(escpos_ticket_devoluciones.getDocumento().getBytes());
+                        } finally {
+                            controladorImpresora.ZEBRA_Desconectar_Impresora();
+                        }
 
                     }catch (Exception e){
                         Excepcion.getSingleton(e)
@@ -369,7 +374,7 @@ public class ReimpresionDevolucionesController extends CustomController {
             View rowView = inflater.inflate(R.layout.item_devolucion_reimpresion, parent, false);
             try {
                 String documento = listaDevoluciones.get(position).getNO_DOCUMENTO();
-                String importe = Double.toString(listaDevoluciones.get(position).getTOTAL());
+                String importe = BigDecimal.valueOf(listaDevoluciones.get(position).getTOTAL()).toPlainString();
                 String idCliente = Long.toString(listaDevoluciones.get(position).getCliente().getId());
                 String tipoDocumento = listaDevoluciones.get(position).getTIPO_DOCUMENTO();
                 String status = listaDevoluciones.get(position).getStatus();
