@@ -566,6 +566,8 @@ public class InventarioFisicoController extends CustomController
                 // Se va a tratar de conectar la impresora para que imprima
                 controladorImpresora = ZEBRA_ImpresoraController.getSingleton(activityGlobal);
                 controladorImpresora.ZEBRA_Conectar_Impresora();
+                try
+                {
 
                 ImpresoraDao impresora = new ImpresoraDao();
                 ImpresoraBean regimpresora = impresora.getImpresoraEstablecida();
@@ -577,15 +579,14 @@ public class InventarioFisicoController extends CustomController
 
                 if (Objects.equals(prefijoImpresora, "XXZH"))
                 {
-                    // All three branches connect, print the chosen template's bytes and disconnect
-                    // in that order.
+                    // All three branches print the chosen template's bytes; the finally block
+                    // disconnects.
                     ZQ320_3P_Ticket_ConteoInventario conteo = new ZQ320_3P_Ticket_ConteoInventario(activityGlobal, listaInventarioRuta);
 
                     conteo.init();
                     byte[] plantilla = conteo.getDocumento().getBytes();
 
                     controladorImpresora.ZEBRA_Imprimir_Ticket(plantilla);
-                    controladorImpresora.ZEBRA_Desconectar_Impresora();
 
                 } else if (Objects.equals(prefijoImpresora, "XXZE"))
                 {
@@ -595,7 +596,6 @@ public class InventarioFisicoController extends CustomController
                     byte[] plantilla = conteo.getDocumento().getBytes();
 
                     controladorImpresora.ZEBRA_Imprimir_Ticket(plantilla);
-                    controladorImpresora.ZEBRA_Desconectar_Impresora();
 
                 }else {
                     Toast.makeText(activityGlobal, "Se imprime formato por defecto a 2 Pulgadas", Toast.LENGTH_LONG).show();
@@ -606,6 +606,10 @@ public class InventarioFisicoController extends CustomController
                     byte[] plantilla = conteo.getDocumento().getBytes();
 
                     controladorImpresora.ZEBRA_Imprimir_Ticket(plantilla);
+                }
+                }
+                finally
+                {
                     controladorImpresora.ZEBRA_Desconectar_Impresora();
                 }
 
