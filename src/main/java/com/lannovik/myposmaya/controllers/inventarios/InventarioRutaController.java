@@ -335,7 +335,8 @@ public class InventarioRutaController extends CustomController {
                             inventarioRutaNuevo.setCANTIDAD(listaProductos.get(i).getCANTIDAD());
                             inventarioRutaNuevo.setDESCRIPCION_CORTA(listaProductos.get(i).getDESCRIPCION());
                             inventarioRutaNuevo.setPRODUCTO_USUARIO(listaProductos.get(i).getPRODUCTO_USUARIO());
-                            inventarioRutaNuevo.setCODIGO_ERP(listaProductos.get(i).getPRODUCTO_USUARIO());
+                            ProductosBean productosBean = new ProductosDao().getProductoByCodigoInterno(listaProductos.get(i).getPRODUCTO());
+                            inventarioRutaNuevo.setCODIGO_ERP(productosBean != null ? productosBean.getPRODUCTO_ERP() : listaProductos.get(i).getPRODUCTO_USUARIO());
                             inventarioRutaDao.insert(inventarioRutaNuevo);
                     }
                     // Every processed line is copied to the temporary load table as "SI", whether
