@@ -121,15 +121,17 @@ public class ReimpresionInventariosController  extends CustomController{
                     return false;
                 }
                 else {
-                    // Printer exceptions are only written to the stack trace, with no dialog. The
+                    // Printer exceptions are written to the stack trace and reported to the user. The
                     // action still returns true.
                     try {
                         imprimirConteo();
 
                     } catch (ZebraPrinterLanguageUnknownException e) {
                         e.printStackTrace();
+                        Excepcion.getSingleton(e).procesaExcepcion(activityGlobal);
                     } catch (ConnectionException e) {
                         e.printStackTrace();
+                        Excepcion.getSingleton(e).procesaExcepcion(activityGlobal);
                     }
                 }
                 return true;
@@ -149,6 +151,7 @@ public class ReimpresionInventariosController  extends CustomController{
     private void imprimirConteo() throws ZebraPrinterLanguageUnknownException, ConnectionException {
         controladorImpresora =  ZEBRA_ImpresoraController.getSingleton(activityGlobal);
         controladorImpresora.ZEBRA_Conectar_Impresora();
+        try {
         ImpresoraDao daoImpresora = new ImpresoraDao();
         // StringUtils.substring tolerates short and null input. "XXZH123" gives "XXZH", "AB" gives
         // "AB", and a null name gives null. Objects.equals accepts null, so the last two fall
@@ -163,14 +166,12 @@ public class ReimpresionInventariosController  extends CustomController{
             conteoInventario.init();
             byte[] datosImprimir = conteoInventario.getDocumento().getBytes();
             controladorImpresora.ZEBRA_Imprimir_Ticket(datosImprimir);
-            controladorImpresora.ZEBRA_Desconectar_Impresora();
         }
         else if (Objects.equals(cadena,"XXZE")){
             ZQ310_2P_Ticket_ConteoInventario conteoInventario = new ZQ310_2P_Ticket_ConteoInventario(activityGlobal, listaInventarioRuta);
             conteoInventario.init();
             byte[] datosImprimir = conteoInventario.getDocumento().getBytes();
             controladorImpresora.ZEBRA_Imprimir_Ticket(datosImprimir);
-            controladorImpresora.ZEBRA_Desconectar_Impresora();
         }
         else{
             Toast.makeText(activityGlobal, "Se imprime formato por defecto a 2 Pulgadas", Toast.LENGTH_LONG).show();
@@ -178,6 +179,8 @@ public class ReimpresionInventariosController  extends CustomController{
             conteoInventario.init();
             byte[] datosImprimir = conteoInventario.getDocumento().getBytes();
             controladorImpresora.ZEBRA_Imprimir_Ticket(datosImprimir);
+        }
+        } finally {
             controladorImpresora.ZEBRA_Desconectar_Impresora();
         }
     }
