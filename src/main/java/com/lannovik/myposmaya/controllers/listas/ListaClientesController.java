@@ -157,7 +157,7 @@ public class ListaClientesController extends CustomController implements Collaps
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 
                 Actividades.getSingleton(activityGlobal, ClienteDetalleController.class).muestraActividad(Collections.singletonMap(Actividades.PARAM_1, listViewAdapter.getItem(position).getCLIENTE_ERP()));
-                return false;
+                return true;
             }
         });
 
@@ -267,8 +267,11 @@ public class ListaClientesController extends CustomController implements Collaps
             // final so the confirm Runnable below can capture it.
             final ClientesBean clienteBean = (ClientesBean) dao.getByCliente(resultado);
             if (clienteBean == null) {
-                // This branch uses whatever dialogo the controller already holds. A new Dialogo is
-                // only built on the found path.
+                // This branch builds its own Dialogo, so no earlier accept action is kept.
+                this.dialogo = new Dialogo(this.activityGlobal);
+                dialogo.setAceptar(true);
+                dialogo.setOnAceptarDissmis(true);
+                dialogo.setCancelable(false);
                 dialogo.setMensaje("Cliente no encontrado");
                 dialogo.show();
                 return;
