@@ -102,6 +102,8 @@ public class ListaClientesPorRutaController extends CustomController implements 
 
                 if (VerifyConectionInternet.isNetworkAvaliable(activityGlobal)){
                     DonwloadClientes();
+                } else {
+                    refreshLayout.setRefreshing(false);
                 }
             }
         });
@@ -319,7 +321,7 @@ public class ListaClientesPorRutaController extends CustomController implements 
 
                 @Override
                 public void onError(String s) {
-
+                    Toast.makeText(activityGlobal,"Error sincronizando cobranza",Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -588,8 +590,8 @@ public class ListaClientesPorRutaController extends CustomController implements 
 
                 HashMap<Integer, ClientesBean>lista = listViewAdapter.getListaClientes();
 
-                // With no rows in the map, the handler returns without refiltering.
-                if (lista.isEmpty()) {
+                // With no clients loaded for the route, the handler returns without refiltering.
+                if (listaClientesCopia.isEmpty()) {
                     return false;
                 }
 
@@ -688,7 +690,7 @@ public class ListaClientesPorRutaController extends CustomController implements 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                ClientesBean cliente = listaClientes.get(position);
+                ClientesBean cliente = listViewAdapter.getItem(position);
                 // Code, name and balance are taken from the row's text as displayed. The name is
                 // NOMBRE_COMERCIAL and the balance is already formatted by Utilerias.FDinero when
                 // passed on.
@@ -801,7 +803,7 @@ public class ListaClientesPorRutaController extends CustomController implements 
 
                 Actividades.getSingleton(activityGlobal, ClienteDetalleController.class).muestraActividad(parametros);
 
-                return false;
+                return true;
             }
         });
 
