@@ -291,6 +291,7 @@ public class LoginController extends CustomController {
             servicioDownloadUsuarios.Get();
 
         }catch (Exception e){
+            progressDoalog.dismiss();
             Excepcion.getSingleton(e).procesaExcepcion(activityGlobal);
         }
 
