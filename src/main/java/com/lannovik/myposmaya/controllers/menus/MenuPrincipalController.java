@@ -115,7 +115,7 @@ import java.util.List;
 
 /**
  * Main menu screen. It gates the work modules on synchronized data and an open jornada. It uploads
- * locally created clients when it starts and on every resume with a network. It also runs the
+ * locally created clients when it starts and on every later resume with a network. It also runs the
  * general sync that rewrites the local catalog tables.
  */
 public class MenuPrincipalController extends CustomController {
@@ -131,6 +131,7 @@ public class MenuPrincipalController extends CustomController {
     private ImageView imageViewRegistro;
 
     private Activity activity;
+    private boolean recienCreada = false;
     PendingIntent pendingIntent;
     AlarmManager alarmManager;
 
@@ -288,9 +289,10 @@ public class MenuPrincipalController extends CustomController {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init();
-        // onResume also runs right after onCreate, so on first launch with a network LoadClientes
-        // is called here and then again from onResume.
+        // onResume also runs right after onCreate, so the first onResume skips LoadClientes,
+        // which is already called here.
         LoadClientes();
+        recienCreada = true;
 
         alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         Intent i = new Intent(this, MenuPrincipalController.class);
@@ -401,7 +403,7 @@ public class MenuPrincipalController extends CustomController {
         super.onResume();
         // The connectivity check repeats on every return to this screen. With a network, the
         // automatic update and the new-client upload run each time, including after coming back
-        // from any module.
+        // from any module. The upload is skipped on the first resume, since onCreate already ran it.
         if (!VerifyConectionInternet.isNetworkAvaliable(activityGlobal)) {
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.toast_layout_cbrooks,
@@ -420,9 +422,12 @@ public class MenuPrincipalController extends CustomController {
         } else{
             if (VerifyConectionInternet.isNetworkAvaliable(activityGlobal)) {
                 new ActualizarAutomatico(MenuPrincipalController.this, "ACTUALIZAR_To").init();
-                LoadClientes();
+                if (!recienCreada) {
+                    LoadClientes();
+                }
             }
         }
+        recienCreada = false;
     }
 
     @Override
@@ -1223,12 +1228,9 @@ public class MenuPrincipalController extends CustomController {
      * locally, then starts the order-inventory availability download.
      */
     private Object DownloadAll(){
-        ProductosDao productosDao = new ProductosDao();
-        // Every product is inactivated before the download. The merge below copies ACTIVO from the
-        // server for each product it receives, so any product missing from the response stays
-        // inactive. This step runs before the network check, so it also happens when the method
-        // returns early for lack of a connection.
-        productosDao.InactivarProductos();
+        // Every product is inactivated in onComplete, before the merge. The merge copies ACTIVO
+        // from the server for each product it receives, so any product missing from the response
+        // stays inactive. Nothing is inactivated without a connection or when the download fails.
 
         if (!VerifyConectionInternet.isNetworkAvaliable(activityGlobal)) {
             LayoutInflater inflater = getLayoutInflater();
@@ -1275,6 +1277,7 @@ public class MenuPrincipalController extends CustomController {
 
                     ////////////////////// INICIO CARGA PRODUCTOS //////////////////////////
                     ProductosDao productosDao = new ProductosDao();
+                    productosDao.InactivarProductos();
                     // Products are matched on PRODUCTO_ERP. A match is updated in place and keeps
                     // its local row; otherwise a new row is inserted. PRODUCTO_ERP is not set on
                     // the update path because it is the key used for the match.
@@ -1668,6 +1671,7 @@ public class MenuPrincipalController extends CustomController {
             // and returns before the inventory download.
             download.GetAllArray();
         }catch (Exception ex){
+            progressDoalog.dismiss();
             Excepcion.getSingleton(ex).procesaExcepcion(activityGlobal);
             return null;
         }
@@ -1775,9 +1779,9 @@ public class MenuPrincipalController extends CustomController {
             CajasBean JornadaBean = cajasDao.getFolioJornada(ruta);
             CajasBean CajasBean = cajasDao.getFolioVentas(usuariosBean.getRUTA());
 
-            // Only the sales folio decides whether the jornada can be created. Without it nothing
-            // has been saved yet, and the user is asked to sync again.
-            if (CajasBean == null){
+            // Both the sales folio and the jornada folio are needed to create the jornada. Without
+            // either nothing has been saved yet, and the user is asked to sync again.
+            if (CajasBean == null || JornadaBean == null){
                 dialogo = new Dialogo(activityGlobal);
                 dialogo.setAceptar(true);
                 dialogo.setMensaje("La tabla cajas no tiene folios asignados, intente sincronizar nuevamente");
@@ -1868,9 +1872,9 @@ public class MenuPrincipalController extends CustomController {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
 
-        // Starts at the current wall-clock time and repeats every 5000 ms. The platform may
+        // Starts at 4:00 today and repeats daily. The platform may
         // deliver repeating alarms later than the requested interval.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 5000, pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
     private void cancelAlarm(){
