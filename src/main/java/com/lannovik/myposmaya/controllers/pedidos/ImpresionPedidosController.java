@@ -67,11 +67,17 @@ public class ImpresionPedidosController extends CustomController {
                         {
                             controladorImpresora = ZEBRA_ImpresoraController.getSingleton(activityGlobal);
                             controladorImpresora.ZEBRA_Conectar_Impresora();
-                            // String.getBytes() with no argument uses the platform default
-                            // charset, which is UTF-8 on Android.
-                            byte[] bytes = ticket.getBytes();
-                            controladorImpresora.ZEBRA_Imprimir_Ticket(bytes);
-                            controladorImpresora.ZEBRA_Desconectar_Impresora();
+                            try
+                            {
+                                // String.getBytes() with no argument uses the platform default
+                                // charset, which is UTF-8 on Android.
+                                byte[] bytes = ticket.getBytes();
+                                controladorImpresora.ZEBRA_Imprimir_Ticket(bytes);
+                            }
+                            finally
+                            {
+                                controladorImpresora.ZEBRA_Desconectar_Impresora();
+                            }
                         }
                         catch (Exception ex)
                         {
