@@ -68,13 +68,13 @@ public class MenuPedidosController extends CustomController {
          */
         myBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // Asks the user to enable Bluetooth. onCreate continues without waiting for the answer.
-        if( !myBluetoothAdapter.isEnabled() )
+        if( myBluetoothAdapter != null && !myBluetoothAdapter.isEnabled() )
         {
             /* Bluetooth is disabled in some way */
             Intent enableBT=new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(enableBT,0);
         }
-        else
+        else if (myBluetoothAdapter != null)
         {
             Toast.makeText(getApplicationContext(),"Bluetooth ON",Toast.LENGTH_LONG).show();
         }
@@ -250,7 +250,14 @@ public class MenuPedidosController extends CustomController {
         try {
 
             DocumentosDao documentosDao = new DocumentosDao();
-            documentosDao.getTotalCountPedidosNotSinc();
+            if (documentosDao.getTotalCountPedidosNotSinc() <= 0) {
+                dialogo = new Dialogo(activityGlobal);
+                dialogo.setAceptar(true);
+                dialogo.setOnAceptarDissmis(true);
+                dialogo.setMensaje("No existen pedidos pendientes de sincronizar");
+                dialogo.show();
+                return;
+            }
 
                 // dialogo is an inherited field, replaced with a new instance on each use. Only
                 // Aceptar starts the sync; Cancelar just closes it.
@@ -447,6 +454,12 @@ public class MenuPedidosController extends CustomController {
                 }
 
         } catch (Exception e) {
+            if (controladorImpresora != null) {
+                try {
+                    controladorImpresora.ZEBRA_Desconectar_Impresora();
+                } catch (Exception ignored) {
+                }
+            }
             Excepcion.getSingleton(e).procesaExcepcion(activityGlobal);
         }
 
