@@ -437,6 +437,11 @@ public class PedidosPOS extends CustomController {
             }
             clientesDao.save(clientesBean);
 
+            // The order is stored; its lines leave the screen so it cannot be saved twice.
+            listaItems.clear();
+            listaPartidas.clear();
+            actualizaTotales();
+
             SincronizarPedido(pedido.getId());
 
             HashMap<String, String> mapa = new HashMap<>();
