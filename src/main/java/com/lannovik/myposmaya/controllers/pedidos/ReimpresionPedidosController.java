@@ -35,6 +35,7 @@ import com.lannovik.myposmaya.hardware.ZEBRA_ImpresoraController;
 import com.lannovik.myposmaya.utils.Excepcion;
 import com.lannovik.myposmaya.utils.VerifyConectionInternet;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -326,8 +327,8 @@ public class ReimpresionPedidosController extends CustomController {
                         }
                     });
                     dialogo.show();
-                    // Returning false leaves the long press unconsumed by this listener.
-                    return false;
+                    // Returning true consumes the long press so the item click does not also fire.
+                    return true;
                 }
             });
 
@@ -335,6 +336,7 @@ public class ReimpresionPedidosController extends CustomController {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
+                    boolean conectada = false;
                     try {
                         // The ticket is built from the bean reloaded by id, not from the list
                         // entry, so it reflects the stored state, including an ANULADO status.
@@ -345,6 +347,7 @@ public class ReimpresionPedidosController extends CustomController {
                         controladorImpresora = ZEBRA_ImpresoraController.getSingleton(activityGlobal);
 
                         controladorImpresora.ZEBRA_Conectar_Impresora();
+                        conectada = true;
                         byte[] documento;
                         String  tipoImpresora;
                         // StringUtils.substring returns null for a null name and the whole string
@@ -388,6 +391,12 @@ public class ReimpresionPedidosController extends CustomController {
 
                     } catch (Exception e) {
                         Excepcion.getSingleton(e).procesaExcepcion(activityGlobal);
+                        if (conectada) {
+                            try {
+                                controladorImpresora.ZEBRA_Desconectar_Impresora();
+                            } catch (Exception ignored) {
+                            }
+                        }
 
                     }
 
@@ -590,7 +599,7 @@ public class ReimpresionPedidosController extends CustomController {
             View item = inflater.inflate(R.layout.item_pedidos_reimpresion, parent, false);
             try {
                 String noDoc = listaDocumentos.get(position).getNO_DOCUMENTO();
-                String importe = Double.toString(listaDocumentos.get(position).getTOTAL());
+                String importe = BigDecimal.valueOf(listaDocumentos.get(position).getTOTAL()).toPlainString();
                 String idCliente = Long.toString(listaDocumentos.get(position).getCliente().getId());
 
                 String tipoDoc = listaDocumentos.get(position).getTIPO_DOCUMENTO();
