@@ -35,13 +35,14 @@ public class CantidadesController extends CustomController {
         aSwitchCosto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Switch on lets the user edit the price. Switch off puts back precioCliente and
-                // locks the field, so the price can only differ from the client price while the
-                // switch is on.
+                // Switch on lets the user edit the price. Switch off puts back the starting price
+                // (precioBase when precioCliente is zero) and locks the field, so the price can
+                // only differ from the starting price while the switch is on.
                 if (aSwitchCosto.isChecked()) {
                     editTextCosto.setEnabled(true);
                 } else {
-                    editTextCosto.setText(ListaProductosController.precioCliente);
+                    editTextCosto.setText(ListaProductosController.precioCliente.compareToIgnoreCase("0.0") == 0
+                            ? ListaProductosController.precioBase : ListaProductosController.precioCliente);
                     editTextCosto.setEnabled(false);
                 }
             }
@@ -86,10 +87,20 @@ public class CantidadesController extends CustomController {
                 } else {
 
                     double dbCosto, dbCostoMinimo;
-                    dbCosto = costo_venta != null ? Double.parseDouble(costo_venta) : 0.0;
-                    // The minimum price comes from the label filled in initTextviews with
-                    // costominimo.
-                    dbCostoMinimo = cantidad_venta != null ? Double.parseDouble(costo_minimo) : 0.0;
+                    try {
+                        dbCosto = costo_venta != null ? Double.parseDouble(costo_venta) : 0.0;
+                        // The minimum price comes from the label filled in initTextviews with
+                        // costominimo.
+                        dbCostoMinimo = !costo_minimo.isEmpty() ? Double.parseDouble(costo_minimo) : 0.0;
+                    } catch (NumberFormatException e) {
+                        dialogo = new Dialogo(activityGlobal);
+                        dialogo.setAceptar(true);
+                        dialogo.setOnAceptarDissmis(true);
+                        dialogo.setCancelable(false);
+                        dialogo.setMensaje("Debe de indicar el costo de venta");
+                        dialogo.show();
+                        return;
+                    }
 
                     if (cantidad_venta == null || costo_venta == null) {
 
