@@ -160,8 +160,8 @@ public class CobroVentaController extends CustomController {
             @Override
             public void onClick(View view) {
                 // Credit sales skip the amount check. Any other sale needs the four payment fields
-                // to add up to exactly the displayed total, compared as doubles with ==.
-                if (TipoPagoGlobal.compareToIgnoreCase("CREDITO")==0||total()==getTotalVenta()) {
+                // to add up to the displayed total, compared after rounding both to cents.
+                if (TipoPagoGlobal.compareToIgnoreCase("CREDITO")==0||Math.round(total()*100)==Math.round(getTotalVenta()*100)) {
                     // A method counts as repeated only when the later slot has an amount above
                     // zero, so an unused slot may keep the same spinner value as an earlier one.
                     if(!metodosPagoRepetidos()){
