@@ -110,11 +110,14 @@ public class ImpresionVentaController extends CustomController {
                             controladorImpresora = ZEBRA_ImpresoraController.getSingleton(activityGlobal);
 
                             controladorImpresora.ZEBRA_Conectar_Impresora();
-                            // getBytes() without an argument uses the platform default charset,
-                            // which is UTF-8 on Android.
-                            byte[] buffer = ticket.getBytes();
-                            controladorImpresora.ZEBRA_Imprimir_Ticket(buffer);
-                            controladorImpresora.ZEBRA_Desconectar_Impresora();
+                            try {
+                                // getBytes() without an argument uses the platform default charset,
+                                // which is UTF-8 on Android.
+                                byte[] buffer = ticket.getBytes();
+                                controladorImpresora.ZEBRA_Imprimir_Ticket(buffer);
+                            } finally {
+                                controladorImpresora.ZEBRA_Desconectar_Impresora();
+                            }
 
                         } catch (Exception ex) {
                             // Printer errors are handled by Excepcion, and the screen stays open
