@@ -43,6 +43,7 @@ import com.lannovik.myposmaya.hardware.ZEBRA_ImpresoraController;
 import com.lannovik.myposmaya.utils.Excepcion;
 import com.lannovik.myposmaya.utils.VerifyConectionInternet;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -267,6 +268,7 @@ public class ReimpresionVentasController extends CustomController {
 									// The stock row is found by the operator's route and the
 									// product code.
 									productoInventario= new InventarioRutaDao().getProductoPorRuta(operador.getRUTA(),partida.getProducto().getPRODUCTO()) ;
+									if (productoInventario == null) continue;
 									InventarioRutaDao inventarioDao =new InventarioRutaDao();
 									// Adds the sold quantity back to the operator's route stock.
 									// For example, 5 on hand plus a line of 3 leaves 8. Each
@@ -314,7 +316,7 @@ public class ReimpresionVentasController extends CustomController {
 							}
 						});
 						dialogo.show();
-						return false;
+						return true;
 					}
 				});
 				listViewVentas.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -392,6 +394,10 @@ public class ReimpresionVentasController extends CustomController {
 							}
 
 						} catch (Exception e) {
+							try {
+								controladorImpresora.ZEBRA_Desconectar_Impresora();
+							} catch (Exception ignored) {
+							}
 							Excepcion.getSingleton(e).procesaExcepcion(activityGlobal);
 						}
 
@@ -611,7 +617,7 @@ public class ReimpresionVentasController extends CustomController {
 				try {
 					numeroDocumento = listaDocumentos.get(position).getNO_DOCUMENTO();
 
-					importeDocumento = Double.toString(listaDocumentos.get(position).getTOTAL());
+					importeDocumento = BigDecimal.valueOf(listaDocumentos.get(position).getTOTAL()).toPlainString();
 					clienteDocumento = Long.toString(listaDocumentos.get(position).getCliente().getId());
 					tipoDocumento = listaDocumentos.get(position).getTIPO_DOCUMENTO();
 					statusDocumento = listaDocumentos.get(position).getStatus();
