@@ -33,6 +33,7 @@ import com.lannovik.myposmaya.dialogos.Dialogo;
 import com.lannovik.myposmaya.utils.Excepcion;
 import com.lannovik.myposmaya.utils.VerifyConectionInternet;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 
@@ -167,8 +168,8 @@ public class SincVentasController extends CustomController {
                         }
                     });
                     dialogo.show();
-                    // False tells the ListView that the long press was not consumed.
-                    return false;
+                    // True tells the ListView that the long press was consumed.
+                    return true;
                 }
             });
 
@@ -343,7 +344,7 @@ public class SincVentasController extends CustomController {
 
             try{
                 String correlativo = listaDocumentos.get(posicionCurrent).getNO_DOCUMENTO();
-                String total = Double.toString(listaDocumentos.get(posicionCurrent).getTOTAL());
+                String total = BigDecimal.valueOf(listaDocumentos.get(posicionCurrent).getTOTAL()).toPlainString();
                 // Getting the client id throws if getCliente() is null. The catch then leaves this
                 // row with its layout's default text.
                 String cliente = Long.toString(listaDocumentos.get(posicionCurrent).getCliente().getId());
@@ -363,8 +364,8 @@ public class SincVentasController extends CustomController {
                 textviewTicket.setText(correlativo);
 
                 TextView textviewImporte = (TextView)vistaDevolver.findViewById(R.id.item_catalogo_ventas_sync_textview_importe);
-                // Double.toString formats the total. For example, 12.5 shows as "$ 12.5", while
-                // 10000000.0 shows as "$ 1.0E7".
+                // The total is shown in plain notation. For example, 12.5 shows as "$ 12.5", while
+                // 10000000.0 shows as "$ 10000000".
                 textviewImporte.setText("$ "+total);
                 
                 TextView textviewTipoDocView = (TextView)vistaDevolver.findViewById(R.id.item_catalogo_ventas_sync_textview_tipo_doc_view);
