@@ -56,10 +56,10 @@ public class MenuVisitasController extends CustomController {
         myBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // If Bluetooth is off, the system enable dialog is launched with request code 0, and the
         // user may decline it.
-        if (!myBluetoothAdapter.isEnabled()) {
+        if (myBluetoothAdapter != null && !myBluetoothAdapter.isEnabled()) {
             Intent turnOn = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(turnOn, 0);
-        } else {
+        } else if (myBluetoothAdapter != null) {
             Toast.makeText(getApplicationContext(), "Bluetooth ON", Toast.LENGTH_LONG).show();
         }
     }
@@ -181,7 +181,14 @@ public class MenuVisitasController extends CustomController {
 
     private void VerificaSiHayVisitas() {
         try {
-            new VisitasDao().getTotalCountVisitasNotSinc();
+            if (new VisitasDao().getTotalCountVisitasNotSinc() <= 0) {
+                dialogo = new Dialogo(activityGlobal);
+                dialogo.setAceptar(true);
+                dialogo.setOnAceptarDissmis(true);
+                dialogo.setMensaje("No existen visitas pendientes de sincronizar");
+                dialogo.show();
+                return;
+            }
 
             dialogo = new Dialogo(activityGlobal);
             dialogo.setMensaje(getString(R.string.DeseaContinuarlSincronizacionVisitas));
@@ -285,6 +292,7 @@ public class MenuVisitasController extends CustomController {
                         dialogo.setOnAceptarDissmis(true);
                         dialogo.show();
                     } catch (Exception ex) {
+                        progressDoalog.dismiss();
                         showProgressIndicator(false);
                         Excepcion.getSingleton(ex).procesaExcepcion(activityGlobal);
                     }
@@ -292,6 +300,7 @@ public class MenuVisitasController extends CustomController {
             });
             servicio.postObject();
         } catch (Exception ex) {
+            progressDoalog.dismiss();
             showProgressIndicator(false);
             Excepcion.getSingleton(ex).procesaExcepcion(activityGlobal);
         }
