@@ -39,6 +39,7 @@ public class CargaInventarioTempDao extends Dao {
             obj.setCANTIDAD(cursor.getDouble(cursor.getColumnIndex("CANTIDAD")));
             lista.add(obj);
         }
+        cursor.close();
         return lista;
     }
 
