@@ -91,13 +91,17 @@ public class ClientesDao extends Dao {
                         "  " + "clientes" + "." + ClientesBeanDao.Properties.VISITADO.columnName + " ASC , " + "rutaclientes" + "." + ClientesRutaBeanDao.Properties.SECUENCIA.columnName + " asc "
                 , new String[]{String.valueOf(ruta)});
 
-        while (c.moveToNext()) {
-            // Only CLIENTE_ERP, NOMBRE and VISITADO are filled; other fields keep their defaults.
-            ClientesBean obj = new ClientesBean();
-            obj.setCLIENTE_ERP(c.getString(c.getColumnIndex("Cliente")));
-            obj.setNOMBRE(c.getString(c.getColumnIndex("Nombre")));
-            obj.setVISITADO(c.getString(c.getColumnIndex("Visitado")));
-            list.add(obj);
+        try {
+            while (c.moveToNext()) {
+                // Only CLIENTE_ERP, NOMBRE and VISITADO are filled; other fields keep their defaults.
+                ClientesBean obj = new ClientesBean();
+                obj.setCLIENTE_ERP(c.getString(c.getColumnIndex("Cliente")));
+                obj.setNOMBRE(c.getString(c.getColumnIndex("Nombre")));
+                obj.setVISITADO(c.getString(c.getColumnIndex("Visitado")));
+                list.add(obj);
+            }
+        } finally {
+            c.close();
         }
         return list;
     }
