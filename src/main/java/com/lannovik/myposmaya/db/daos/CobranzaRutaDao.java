@@ -46,10 +46,14 @@ public class CobranzaRutaDao extends Dao {
         // String.valueOf turns a null fecha into the text "null", which is then compared as a
         // date.
         Cursor c = this.daoSession.getCobranzaRutaBeanDao().getDatabase().rawQuery(cadena, new String[]{String.valueOf(fecha)});
-        while (c.moveToNext()) {
-            CobranzaRutaBean i = new CobranzaRutaBean();
-            i.setFECHA_VENCIMIENTO(c.getString(c.getColumnIndex("VENCIMIENTO")));
-            beans.add(i);
+        try {
+            while (c.moveToNext()) {
+                CobranzaRutaBean i = new CobranzaRutaBean();
+                i.setFECHA_VENCIMIENTO(c.getString(c.getColumnIndex("VENCIMIENTO")));
+                beans.add(i);
+            }
+        } finally {
+            c.close();
         }
         return beans;
     }
@@ -71,12 +75,16 @@ public class CobranzaRutaDao extends Dao {
                 + " ORDER BY  cobranzaruta." + CobranzaRutaBeanDao.Properties.FECHA_VENCIMIENTO.columnName + " ASC LIMIT 1 ");
 
         Cursor c = this.daoSession.getCobranzaRutaBeanDao().getDatabase().rawQuery(cadena, new String[]{String.valueOf(fecha)});
-        while (c.moveToNext()) {
-            CobranzaRutaBean i = new CobranzaRutaBean();
-            i.setFECHA_VENCIMIENTO(c.getString(c.getColumnIndex("FECHA")));
-            i.setNO_DOCUMENTO(c.getString(c.getColumnIndex("DOCUMENTO")));
-            i.setSALDO(c.getDouble(c.getColumnIndex("SALDO")));
-            beans.add(i);
+        try {
+            while (c.moveToNext()) {
+                CobranzaRutaBean i = new CobranzaRutaBean();
+                i.setFECHA_VENCIMIENTO(c.getString(c.getColumnIndex("FECHA")));
+                i.setNO_DOCUMENTO(c.getString(c.getColumnIndex("DOCUMENTO")));
+                i.setSALDO(c.getDouble(c.getColumnIndex("SALDO")));
+                beans.add(i);
+            }
+        } finally {
+            c.close();
         }
         return beans;
     }
@@ -98,12 +106,16 @@ public class CobranzaRutaDao extends Dao {
                 + " ORDER BY  cobranzaruta." + CobranzaRutaBeanDao.Properties.FECHA_VENCIMIENTO.columnName + " ASC LIMIT 1 ");
 
         Cursor c = this.daoSession.getCobranzaRutaBeanDao().getDatabase().rawQuery(cadena, new String[]{String.valueOf(fecha)});
-        while (c.moveToNext()) {
-            CobranzaRutaBean i = new CobranzaRutaBean();
-            i.setFECHA_VENCIMIENTO(c.getString(c.getColumnIndex("FECHA")));
-            i.setNO_DOCUMENTO(c.getString(c.getColumnIndex("DOCUMENTO")));
-            i.setSALDO(c.getDouble(c.getColumnIndex("SALDO")));
-            beans.add(i);
+        try {
+            while (c.moveToNext()) {
+                CobranzaRutaBean i = new CobranzaRutaBean();
+                i.setFECHA_VENCIMIENTO(c.getString(c.getColumnIndex("FECHA")));
+                i.setNO_DOCUMENTO(c.getString(c.getColumnIndex("DOCUMENTO")));
+                i.setSALDO(c.getDouble(c.getColumnIndex("SALDO")));
+                beans.add(i);
+            }
+        } finally {
+            c.close();
         }
         return beans;
     }
