@@ -30,7 +30,7 @@ public class DescuentoEncabezadoDao extends Dao {
     public DescuentoEncabezadoDao(){
         super("DescuentoEncabezadoBean");
     }
-    // results accumulate across calls on the same instance
+    // replaced with a new list at the start of each list lookup
     private List<DescuentoEncabezadoBean> listaDescuentos = new ArrayList<>();
 
     @SuppressLint("Range")
@@ -38,6 +38,7 @@ public class DescuentoEncabezadoDao extends Dao {
         DescuentoEncabezadoBeanDao dao = daoSession.getDescuentoEncabezadoBeanDao();
         UsuariosBean user = AppBundle.getUserBean();
 
+        listaDescuentos = new ArrayList<>();
         int id = 1;
         // The route must be added before buildInClause runs, because its ? comes before the IN
         // placeholders in the SQL.
@@ -60,12 +61,13 @@ public class DescuentoEncabezadoDao extends Dao {
             m.setCodigo_descuento(c.getString(c.getColumnIndex("CODIGO_DESCUENTO")));
             m.setDescripcion(c.getString(c.getColumnIndex("DESCRIPCION")));
             // Ids are 1-based positions within this call, not database keys. They restart at 1 on
-            // every call, so the shared list can hold repeated ids.
+            // every call.
             m.setId(Long.parseLong("" + id));
             listaDescuentos.add(m);
             id++;
 
         }
+        c.close();
 
 
 
@@ -77,6 +79,7 @@ public class DescuentoEncabezadoDao extends Dao {
     public List<DescuentoEncabezadoBean> getListaDescuentosEncabezadosRuta(String productosText) {
         Database db = daoSession.getDatabase();
         dateNow = DateTimeUtils.getDateNow();
+        listaDescuentos = new ArrayList<>();
         UsuariosBean user = AppBundle.getUserBean();
 
         List<String> args = new ArrayList<>();
@@ -117,12 +120,14 @@ public class DescuentoEncabezadoDao extends Dao {
             listaDescuentos.add(m);
             id++;
         }
+        c.close();
         return listaDescuentos;
     }
     @SuppressLint("Range")
     public List<DescuentoEncabezadoBean> getListaDescuentosEncabezadosCliente(String productosText, String cliente) {
         Database db = daoSession.getDatabase();
         dateNow = DateTimeUtils.getDateNow();
+        listaDescuentos = new ArrayList<>();
 
         List<String> args = new ArrayList<>();
         String inClause = buildInClause(productosText, args);
@@ -157,6 +162,7 @@ public class DescuentoEncabezadoDao extends Dao {
             listaDescuentos.add(m);
             id++;
         }
+        c.close();
         return listaDescuentos;
     }
 
@@ -183,6 +189,7 @@ public class DescuentoEncabezadoDao extends Dao {
                     cursor.getString(cursor.getColumnIndex("DESCRIPCION"));
             descuentosList.add(descuentoInfo);
         }
+        cursor.close();
         return descuentosList;
     }
     @SuppressLint("Range")
@@ -190,6 +197,7 @@ public class DescuentoEncabezadoDao extends Dao {
         DescuentoEncabezadoBeanDao dao = daoSession.getDescuentoEncabezadoBeanDao();
         UsuariosBean user = AppBundle.getUserBean();
 
+        listaDescuentos = new ArrayList<>();
         int id = 1;
         List<String> args = new ArrayList<>();
         args.add(String.valueOf(user.getRUTA()));
@@ -208,6 +216,7 @@ public class DescuentoEncabezadoDao extends Dao {
             id++;
 
         }
+        c.close();
 
 
 
@@ -227,6 +236,7 @@ public class DescuentoEncabezadoDao extends Dao {
         while (c.moveToNext()) {
             fd =  c.getInt(c.getColumnIndex("FACTOR_DIVISIBLE"));
         }
+        c.close();
 
         // Values below 1 are raised to 1, so the result is never below 1. A NULL reads as 0 and
         // becomes 1.
@@ -244,6 +254,7 @@ public class DescuentoEncabezadoDao extends Dao {
         while (c.moveToNext()) {
             fd = c.getInt(c.getColumnIndex("FACTOR_DIVISIBLE"));
         }
+        c.close();
 
         return fd;
     }
@@ -259,6 +270,7 @@ public class DescuentoEncabezadoDao extends Dao {
         while (c.moveToNext()) {
             resp = true;
         }
+        c.close();
 
 
         return resp;
@@ -274,6 +286,7 @@ public class DescuentoEncabezadoDao extends Dao {
         while (c.moveToNext()) {
             resp = true;
         }
+        c.close();
 
 
         return resp;
@@ -289,6 +302,7 @@ public class DescuentoEncabezadoDao extends Dao {
         while (c.moveToNext()) {
             resp = true;
         }
+        c.close();
 
         return resp;
     }
@@ -303,6 +317,7 @@ public class DescuentoEncabezadoDao extends Dao {
         while (c.moveToNext()) {
             resp = true;
         }
+        c.close();
 
         return resp;
     }
