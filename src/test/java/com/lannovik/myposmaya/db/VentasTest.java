@@ -60,6 +60,29 @@ public class VentasTest extends DbTestBase {
         assertEquals(0, new DocumentosDao().getTotalCountVentasNotSinc());
     }
 
+    private static void confirmado(String tipo) {
+        DocumentosBean documento = new DocumentosBean();
+        documento.setTIPO_DOCUMENTO(tipo);
+        documento.setEstado("CO");
+        new DocumentosDao().CreaVenta(documento, new ArrayList<>());
+    }
+
+    @Test
+    public void eachSyncMarksOnlyTheDocumentTypeItSends() {
+        DocumentosDao dao = new DocumentosDao();
+        confirmado("FACTURA");
+        confirmado("PEDIDO");
+        dao.updateTransactionVentasNotSinc("OK");
+        dao.updateVentasToSinc("OK");
+        assertEquals(1, dao.getTotalCountPedidosNotSinc());
+
+        confirmado("FACTURA");
+        dao.updateTransactionPedidosNotSinc("OK");
+        dao.updatePedidosToSinc("OK");
+        assertEquals(0, dao.getTotalCountPedidosNotSinc());
+        assertEquals(1, dao.getListaVentasConfirmadasSincronizadas().size());
+    }
+
     @Test
     public void droppingTheTemporarySaleDeletesItsLinesToo() throws Exception {
         List<DocumentosDetalleBean> lineas = new ArrayList<>();

@@ -112,11 +112,11 @@ public class DocumentosDao extends Dao{
     }
 
     /**
-     * First step of sync. Every confirmed document with Sinc 0, of any type, is tagged with the
+     * First step of sync. Every confirmed invoice with Sinc 0 is tagged with the
      * transaction, so updateVentasToSinc can later mark that exact batch.
      */
     public final void updateTransactionVentasNotSinc(String transaction){
-        List<DocumentosBean> ventas = getListaVentasConfirmadasNotSinc();
+        List<DocumentosBean> ventas = getListaVentasConfirmadasSincronizadas();
         for(DocumentosBean venta:ventas){
             venta.setTransaction(transaction);
             venta.update();
@@ -331,7 +331,7 @@ public class DocumentosDao extends Dao{
     }
 
     public final void updateTransactionPedidosNotSinc(String transaction){
-        List<DocumentosBean> ventas = getListaVentasConfirmadasNotSinc();
+        List<DocumentosBean> ventas = getListaPedidosConfirmadasNoSinc();
         for(DocumentosBean venta:ventas){
             venta.setTransaction(transaction);
             venta.update();
