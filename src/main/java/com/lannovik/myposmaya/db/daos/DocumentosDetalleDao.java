@@ -51,6 +51,7 @@ public class DocumentosDetalleDao extends Dao{
         }else{
             documentoDetalleBean = null;
         }
+        c.close();
         return  documentoDetalleBean;
     }
 
