@@ -64,6 +64,8 @@ public class InventarioRutaDao extends Dao {
             List.add(bean);
         }
 
+        cursor.close();
+
         return List;
     }
 
