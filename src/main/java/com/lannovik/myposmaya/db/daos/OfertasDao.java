@@ -138,6 +138,8 @@ public class OfertasDao extends Dao {
             listString.add(cursor.getString(cursor.getColumnIndex("OFERTA")) + " - " + cursor.getString(cursor.getColumnIndex("DESCRIPCION")));
         }
 
+        cursor.close();
+
         return listString;
 
     }
