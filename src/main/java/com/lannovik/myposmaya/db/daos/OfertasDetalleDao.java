@@ -44,6 +44,7 @@ public class OfertasDetalleDao extends Dao {
             List.add(bean);
         }
 
+        cursor.close();
         return List;
     }
 
@@ -56,9 +57,11 @@ public class OfertasDetalleDao extends Dao {
         Cursor c = this.dao.getDatabase().rawQuery("SELECT DOY FROM ofertasDetalle  WHERE OFERTA = " + oferta + " AND  " + cantPedido + " >= CRITERIO__VALOR1  AND " + cantPedido + " <= CRITERIO__VALOR2 AND DOY__PRODUCTO = " + doyProducto, null);
         c.moveToFirst();
 
+        double result = 0d;
         if (c.getCount() > 0)
-            return c.getDouble(0);
+            result = c.getDouble(0);
 
-        return 0d;
+        c.close();
+        return result;
     }
 }
