@@ -33,12 +33,16 @@ public class PagosDao extends Dao {
         // fecha is bound as a parameter, so it must equal the stored FECHA text exactly. rutaPadre
         // is written into the SQL as a number.
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        // SUM with no GROUP BY always yields exactly one row, so moveToFirst lands on it even when
-        // nothing matches.
-        cursor.moveToFirst();
-        // With no matching payments SUM gives NULL, which Android's cursor reads as 0.0. The
-        // method therefore returns 0 rather than failing.
-        return cursor.getDouble(0);
+        try {
+            // SUM with no GROUP BY always yields exactly one row, so moveToFirst lands on it even when
+            // nothing matches.
+            cursor.moveToFirst();
+            // With no matching payments SUM gives NULL, which Android's cursor reads as 0.0. The
+            // method therefore returns 0 rather than failing.
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -50,8 +54,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'TARJETA CREDITO' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -62,8 +70,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'CREDITO' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -74,8 +86,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'BONIFICACION' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -86,8 +102,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'CHEQUE' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -98,8 +118,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'DEGUSTACION' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -110,8 +134,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'REGALIA' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -122,8 +150,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'DESCUENTO' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -134,8 +166,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'BANDEO' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -146,8 +182,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'PGONDOLA' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -160,8 +200,12 @@ public class PagosDao extends Dao {
                 " AND d.STATUS = 'APROBADO'";
         // The query has no placeholders, so no selection arguments are passed.
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -172,8 +216,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'TARJETA CREDITO' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -184,8 +232,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'CREDITO' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     public final double getTotalPagosBonificacionCONSOLIDADO(int rutaPadre) throws Exception  {
@@ -193,8 +245,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'BONIFICACION' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     public final double getTotalPagosChequeCONSOLIDADO(int rutaPadre) throws Exception  {
@@ -202,8 +258,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'CHEQUE' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     public final double getTotalPagosDegustacionCONSOLIDADO(int rutaPadre) throws Exception  {
@@ -211,8 +271,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'DEGUSTACION' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     public final double getTotalPagosRegaliaCONSOLIDADO(int rutaPadre) throws Exception  {
@@ -220,8 +284,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'REGALIA' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     public final double getTotalPagosDescuentoCONSOLIDADO(int rutaPadre) throws Exception  {
@@ -229,8 +297,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'DESCUENTO' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     public final double getTotalPagosBandeoCONSOLIDADO(int rutaPadre) throws Exception  {
@@ -238,8 +310,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'BANDEO' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -250,8 +326,12 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'PGONDOLA' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        cursor.moveToFirst();
-        return cursor.getDouble(0);
+        try {
+            cursor.moveToFirst();
+            return cursor.getDouble(0);
+        } finally {
+            cursor.close();
+        }
     }
 
 }
