@@ -32,6 +32,7 @@ public class ProductosBitacoraDao extends Dao {
             resultado = true;
         }
 
+        cursor.close();
         return resultado;
     }
 
