@@ -21,6 +21,7 @@ public class SecuenciasDao extends Dao {
         String strSQL = "SELECT SIGUIENTE FROM secuencias WHERE ruta = '" + ruta + "'  ";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
         cursor.moveToFirst();
+        cursor.close();
         return 1;
     }
 }
