@@ -11,8 +11,8 @@ import java.util.List;
 public class TempDescuentoEncabezadoDao extends Dao {
 
     /**
-     * The list lives in the instance, so each call on the same object appends the rows again to
-     * those already returned.
+     * The list lives in the instance and is replaced on each call, so rows from earlier calls are
+     * not repeated.
      */
     private List<TempDescuentoEncabezadoBean> listaDescuentos = new ArrayList<TempDescuentoEncabezadoBean>();
 
@@ -23,6 +23,7 @@ public class TempDescuentoEncabezadoDao extends Dao {
     public List<TempDescuentoEncabezadoBean> getListaDescuentosEncabezadosTemp() {
 
         TempDescuentoEncabezadoBeanDao dao = daoSession.getTempDescuentoEncabezadoBeanDao();
+        listaDescuentos = new ArrayList<TempDescuentoEncabezadoBean>();
 
         // Approved discounts come first, then those with the largest maximum quantity.
         Cursor cursor = dao.getDatabase().rawQuery("SELECT distinct  tempDescuentoEncabezado.*  FROM tempDescuentoEncabezado order by tempDescuentoEncabezado." + TempDescuentoEncabezadoBeanDao.Properties.Aprobado.columnName + " desc, tempDescuentoEncabezado." + TempDescuentoEncabezadoBeanDao.Properties.Cantidad_max.columnName + "  desc ", null);
@@ -53,6 +54,7 @@ public class TempDescuentoEncabezadoDao extends Dao {
             listaDescuentos.add(bean);
             indice++;
         }
+        cursor.close();
 
         return listaDescuentos;
 
