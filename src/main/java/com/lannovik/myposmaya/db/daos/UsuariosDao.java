@@ -123,7 +123,7 @@ public class UsuariosDao extends Dao
         if(login(usuario, password))
         {
             UsuariosBean user = getByUsuario(usuario);
-            if (user.getTELEFONO().intValue() == 0)
+            if (user != null && user.getTELEFONO().intValue() == 0)
                 return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class UsuariosDao extends Dao
         if(login(usuario, password))
         {
             UsuariosBean user = getByUsuario(usuario);
-            if (user.getTELEFONO().intValue() == 1)
+            if (user != null && user.getTELEFONO().intValue() == 1)
                 return true;
         }
         return false;
@@ -145,7 +145,7 @@ public class UsuariosDao extends Dao
         if(login(usuario, password))
         {
             UsuariosBean user = getByUsuario(usuario);
-            if (user.getTELEFONO().intValue() == 7)
+            if (user != null && user.getTELEFONO().intValue() == 7)
                 return true;
         }
         return false;
