@@ -47,6 +47,9 @@ public class VisitasDao extends Dao
     {
         VisitasBean visita= this.getByVisita( folioVisita );
 
+        if( visita == null )
+            return;
+
         visita.setESTADO("CA");
         dao.save( visita );
     }
@@ -185,7 +188,7 @@ public class VisitasDao extends Dao
 
     public final void updateEstadoVisitaNotSinc()
     {
-        for( VisitasBean visitaBean : (List<VisitasBean>) dao.queryBuilder().list())
+        for( VisitasBean visitaBean : (List<VisitasBean>) dao.queryBuilder().where( VisitasBeanDao.Properties.SINC.eq( 0 ) ).list())
         {
             visitaBean.setESTADO( "NO" );
             visitaBean.update();
