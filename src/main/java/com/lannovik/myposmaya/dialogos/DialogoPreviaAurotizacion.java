@@ -31,6 +31,9 @@ public class DialogoPreviaAurotizacion extends Dialog {
 
     public DialogoPreviaAurotizacion(Context context, final Tipo tipo) {
         super(context);
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
         // requestWindowFeature must come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_previa_autorizacion);
