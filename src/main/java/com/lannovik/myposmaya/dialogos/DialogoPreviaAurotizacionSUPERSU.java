@@ -31,6 +31,9 @@ public class DialogoPreviaAurotizacionSUPERSU extends Dialog {
 
     public DialogoPreviaAurotizacionSUPERSU(Context context, final Tipo tipo) {
         super(context);
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
         // requestWindowFeature must come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Shares its layout and view ids with DialogoPreviaAurotizacion; only the credential check
