@@ -31,6 +31,9 @@ public class DialogoPreviaAutorizacionVendedor extends Dialog {
 
     public DialogoPreviaAutorizacionVendedor(Context context, final Tipo tipo) {
         super(context);
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
 
         // requestWindowFeature must come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
