@@ -154,7 +154,7 @@ public class ZQ320_3P_Ticket_Abono extends Documento {
             // asignar documentos aplicados
             for (CobranzaDetalleBean documento : cobranzaBean.getListaPartidas()) {
                 numero_documento = documento.getNO_DOCUMENTO();
-                importe_aplicado_cafe = documento.getIMPORTECAFE();
+                importe_aplicado_cafe += documento.getIMPORTECAFE();
                 importe_aplicado_repr += documento.getIMPORTEREPR();
                 // The total adds the café and REP amounts of every applied document. For example,
                 // 100 + 20 and 50 + 0 give 170. This total drives the amount in words.
