@@ -191,7 +191,7 @@ public class ZQ320_3P_Ticket_ConteoInventario extends Documento {
             String piedeticket = "";
         piedeticket = String.format("^XA" +
                 "^CI28" +
-                "PW575" +
+                "^PW575" +
                 "^LL430" +
                 "^LH0,0" +
                 "^POI" +
