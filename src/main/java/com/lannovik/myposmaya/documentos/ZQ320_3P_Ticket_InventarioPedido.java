@@ -116,9 +116,9 @@ public class ZQ320_3P_Ticket_InventarioPedido extends Documento {
                     producto = productosDao.getProductoByCodigo(bean.getPRODUCTO_ERP());
 
                     if(producto != null){
-                        // Descriptions are cut to 50 characters. A null description stays null
-                        // here, and %s prints it as "null".
-                        nombre_producto = StringUtils.substring(producto.getDESCRIPCION_CORTA(), 0, 50);
+                        // Descriptions are cut to 50 characters. A null description becomes an
+                        // empty string, so the column stays blank.
+                        nombre_producto = StringUtils.substring(StringUtils.defaultString(producto.getDESCRIPCION_CORTA()), 0, 50);
                     }else {
                         // A product that is not found still prints a row, with its code and
                         // quantity but no description.
