@@ -153,9 +153,9 @@ public class ZQ320_3P_Ticket_Pedido extends Documento{
             for (DocumentosDetalleBean bean : documentosBean.getListaPartidas()) {
 
                 codigo = bean.getPRODUCTO_USUARIO();
-                // The cast drops any fraction for display only: CANTIDAD 2.5 at PRECIO 10.00
-                // prints UND 2 but an amount of 25.00.
-                unidades = String.format("%s", (int) bean.getCANTIDAD());
+                // Whole quantities print without decimals; fractional ones such as CANTIDAD 2.5
+                // print in full, matching the amount.
+                unidades = bean.getCANTIDAD() % 1 == 0 ? String.format("%s", (int) bean.getCANTIDAD()) : String.format("%s", bean.getCANTIDAD());
                 // Gross amount before discount; the discount is shown in its own columns and is
                 // not subtracted here.
                 double importe = bean.getPRECIO() * bean.getCANTIDAD(); // CANTIDAD X PRECIO UNITARIO
