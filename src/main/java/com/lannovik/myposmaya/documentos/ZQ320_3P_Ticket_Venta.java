@@ -127,9 +127,11 @@ public class ZQ320_3P_Ticket_Venta extends Documento {
 
         producto = documentosDetalleBean.getPRODUCTO_USUARIO();
 
-        // The cast drops the fraction, so 2.75 prints as "2". The amount on the next line still
-        // uses 2.75.
-        cantidad = (int) documentosDetalleBean.getCANTIDAD() + "";
+        // A whole quantity prints without decimals, so 2.0 prints as "2". A fractional one such as
+        // 2.75 prints in full, matching the amount on the next line.
+        cantidad = documentosDetalleBean.getCANTIDAD() % 1 == 0
+                ? (int) documentosDetalleBean.getCANTIDAD() + ""
+                : documentosDetalleBean.getCANTIDAD() + "";
 
         precioUnitario = Utilerias.formatMoneyHDN(documentosDetalleBean.getPRECIO());
         // Gross line amount before any discount. For example, 12.50 x 4 prints 50.00.
