@@ -62,6 +62,7 @@ public class ZEBRA_ImpresoraController {
 
         try {
             /////////////////////CONECTAAR////////////////
+             cerrarConexionPrevia();
              ZEBRA_PRINTER = new BluetoothConnection(address);
              ZEBRA_PRINTER.open();
 
@@ -87,7 +88,8 @@ public class ZEBRA_ImpresoraController {
             }
             else{
                   String address = bean.getMac_address();
-                  // This replaces whatever connection was held before.
+                  // This closes and replaces whatever connection was held before.
+                  cerrarConexionPrevia();
                   ZEBRA_PRINTER = new BluetoothConnection(address);
                   ZEBRA_PRINTER.open();
                 }
@@ -128,7 +130,7 @@ public class ZEBRA_ImpresoraController {
                     ZEBRA_PRINTER.write(ticket);
 
                 } catch (ConnectionException e) {
-
+                    throw e;
                 }
             }
         }
@@ -140,6 +142,14 @@ public class ZEBRA_ImpresoraController {
      */
     public void ZEBRA_Desconectar_Impresora() throws ConnectionException {
         ZEBRA_PRINTER.close();
+    }
+
+    private static void cerrarConexionPrevia() {
+        try {
+            ZEBRA_PRINTER.close();
+        } catch (ConnectionException e) {
+            e.printStackTrace();
+        }
     }
 
 
