@@ -1,5 +1,6 @@
 package com.lannovik.myposmaya.rvadaptadores;
 
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,8 +67,10 @@ public class ListaVisitasAdapter extends RecyclerView.Adapter<ListaVisitasAdapte
          */
         public void bind(final VisitasBean visitasBean,final OnItemClickListener listener){
 
-            // Any exception skips the rest of the block, and the views keep the text of the row
-            // this holder showed before.
+            // Any exception skips the rest of the block, and views not yet set stay empty.
+            nombre.setText("");
+            cliente.setText("");
+            tipo.setText("");
             try{
                 ClientesBean clientesBean = new ClientesBean();
                 // The client is looked up by the visit's CLIENTE value, converted to text.
@@ -81,7 +84,7 @@ public class ListaVisitasAdapter extends RecyclerView.Adapter<ListaVisitasAdapte
                 visitasDetalleBean = new VisitasDetalleDao().getByVisita(visitasBean.getVISITA());
                 tipo.setText(visitasDetalleBean.getSUB_TIPO_OPERACION());
             }catch (Exception e){
-
+                Log.e("ListaVisitasAdapter", "Error al cargar datos de la visita", e);
             }
 
             // Set outside the try block, so the row stays clickable even when the lookups fail.
