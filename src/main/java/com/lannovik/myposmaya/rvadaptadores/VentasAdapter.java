@@ -44,6 +44,14 @@ public class VentasAdapter extends RecyclerView.Adapter<VentasAdapter.VentasAdap
     @Override
     public void onBindViewHolder(@NonNull VentasAdapterHolder holder, int position) {
         holder.bind(partidas.get(position), onItemLongClickListener);
+        if (itemClickListener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    itemClickListener.onItemClick(holder.getAdapterPosition());
+                }
+            });
+        }
     }
 
     @Override
