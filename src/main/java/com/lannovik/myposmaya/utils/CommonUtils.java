@@ -25,6 +25,7 @@ public class CommonUtils {
             return "";
         }
         switch (info.getSubtype()) {
+            case TelephonyManager.NETWORK_TYPE_GSM:
             case TelephonyManager.NETWORK_TYPE_GPRS:
             case TelephonyManager.NETWORK_TYPE_EDGE:
             case TelephonyManager.NETWORK_TYPE_CDMA:
