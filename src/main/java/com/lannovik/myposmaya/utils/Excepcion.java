@@ -41,6 +41,10 @@ public class Excepcion extends Throwable{
         Log.e("Error", "exception", exception);
         exception.printStackTrace();
 
+        if(activity == null) {
+            return;
+        }
+
         Dialogo dialogo = new Dialogo(activity);
         dialogo.setAceptar(true);
         dialogo.setOnAceptarDissmis(true);
@@ -48,8 +52,6 @@ public class Excepcion extends Throwable{
         String mensaje = activity.getString(R.string.Error) + ": " + message;
 
         dialogo.setMensaje(mensaje);
-        if(activity != null) {
-            dialogo.show();
-        }
+        dialogo.show();
     }
 }
