@@ -24,7 +24,7 @@ public class NumberToText {
         if (Pattern.matches("\\d{1,9},\\d{1,2}", num)) {
             String num_palabras;
             String[] ent_dec = num.split(",");
-            String sufijo_decimal = ent_dec[1] + "/100 " + Moneda + " " + Moneda_Centavos;
+            String sufijo_decimal = (ent_dec[1].length() == 1 ? ent_dec[1] + "0" : ent_dec[1]) + "/100 " + Moneda + " " + Moneda_Centavos;
 
             if (Integer.parseInt(ent_dec[0]) == 0)
                 num_palabras = "cero ";

@@ -86,7 +86,8 @@ public class VentasPOSTest extends VentasTestBase {
         accept();
 
         String ticket = printed();
-        assertTrue(ticket, ticket.contains("CREDITO :") && ticket.contains("^FD 103.50^FS") && ticket.contains("FIRMA DEL CLIENTE"));
+        assertTrue(ticket, ticket.contains("CREDITO :") && ticket.contains("^FD 103.50^FS") && ticket.contains("FIRMA DEL CLIENTE")
+                && ticket.contains("CIENTO TRES 50/100"));
         assertEquals(103.5, new PagosDao().getTotalPagosCredito(101, HOY), 0.001);
         ClientesBean cliente = new ClientesDao().getByCliente("1001");
         assertEquals(540.0, cliente.getCUSTOM8(), 0.001);
