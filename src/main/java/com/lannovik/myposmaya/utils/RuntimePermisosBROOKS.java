@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 public class RuntimePermisosBROOKS extends AppCompatActivity {
 
-    private RuntimePermisosBROOKS activityGlobal;
+    private RuntimePermisosBROOKS activityGlobal = this;
     int REQUEST_CODE = 200;
 
     /**
