@@ -30,8 +30,8 @@ public class ServicioDownloadClientes extends Servicio {
 
                     List<ClientesBean> lstClientes = new ArrayList<>();
 
-                    // Parse errors and exceptions from onComplete are printed and dropped. When
-                    // that happens, onComplete is skipped and no error callback fires.
+                    // Parse errors and exceptions from onComplete are printed and passed on as a
+                    // JSONException. When that happens, onComplete is skipped.
                     try {
                         lstClientes = new ClientesAdapter().setJSONArray(clientes);
 
@@ -39,6 +39,7 @@ public class ServicioDownloadClientes extends Servicio {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw new JSONException(e.toString());
                     }
                 }
             }
