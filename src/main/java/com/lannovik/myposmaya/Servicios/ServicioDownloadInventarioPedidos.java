@@ -34,11 +34,11 @@ public class ServicioDownloadInventarioPedidos extends Servicio {
 
                     try {
                         List<DisponibilidadInventarioPedidosBean> disponibilidadinventario= new DisponibilidadInventarioPedidoAdapter().setJSONArray(jsonArray);
-                        // An exception from the adapter or from onComplete is printed, and the
-                        // caller gets no other signal.
+                        // An exception from the adapter or from onComplete is printed and passed on
+                        // as a JSONException.
                         response_.onComplete(disponibilidadinventario);
                     }
-                    catch (Exception e){ e.printStackTrace(); }
+                    catch (Exception e){ e.printStackTrace(); throw new JSONException(e.toString()); }
                 }
             }
         };
