@@ -34,11 +34,11 @@ public class ServicioDownloadListasAndroid extends Servicio{
                     try {
                         ListasAdapter adapter = new ListasAdapter();
                         List<ListasBean> listas = adapter.setJSONArray(jaListas);
-                        // If parsing fails, onComplete is not called and the error is only
-                        // printed.
+                        // If parsing fails, onComplete is not called and the error is printed and
+                        // passed on as a JSONException.
                         response_.onComplete(listas);
                     }
-                    catch (Exception e){ e.printStackTrace(); }
+                    catch (Exception e){ e.printStackTrace(); throw new JSONException(e.toString()); }
                 }
             }
         };
