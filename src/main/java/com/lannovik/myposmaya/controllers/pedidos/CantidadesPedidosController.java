@@ -44,9 +44,11 @@ public class CantidadesPedidosController extends CustomController {
                 if (aSwitchCosto.isChecked()) {
                     editTextCosto.setEnabled(true);
                 }else {
-                    // Turning the switch off puts back precioCliente and locks the field,
-                    // discarding any price typed while it was on.
-                    editTextCosto.setText(ListaProductosPedidosController.precioCliente);
+                    // Turning the switch off puts back the starting price (precioBase when
+                    // precioCliente is zero) and locks the field, discarding any price typed while
+                    // it was on.
+                    editTextCosto.setText(ListaProductosPedidosController.precioCliente.compareToIgnoreCase("0.0") == 0
+                            ? ListaProductosPedidosController.precioBase : ListaProductosPedidosController.precioCliente);
                     editTextCosto.setEnabled(false);
                 }
             }
@@ -103,7 +105,17 @@ public class CantidadesPedidosController extends CustomController {
                     return;
                 }
 
-                costoDouble = Double.parseDouble(costo);
+                try {
+                    costoDouble = Double.parseDouble(costo);
+                } catch (NumberFormatException e) {
+                    dialogo = new Dialogo(activityGlobal);
+                    dialogo.setAceptar(true);
+                    dialogo.setOnAceptarDissmis(true);
+                    dialogo.setCancelable(false);
+                    dialogo.setMensaje("Debe de indicar el costo de venta");
+                    dialogo.show();
+                    return;
+                }
                 // The floor is parsed from the label text, which initTextviews fills from
                 // costominimo.
                 double costoBase = Double.parseDouble(costoMiminoPedido);
