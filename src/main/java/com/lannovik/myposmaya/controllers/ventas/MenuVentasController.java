@@ -110,12 +110,12 @@ public class MenuVentasController extends CustomController
         myBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // When Bluetooth is off, the system is asked to enable it. The print actions check
         // Bluetooth again themselves, since the request can be declined.
-        if (!myBluetoothAdapter.isEnabled())
+        if (myBluetoothAdapter != null && !myBluetoothAdapter.isEnabled())
         {
             Intent turnBTon = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(turnBTon, 0);
         }
-        else
+        else if (myBluetoothAdapter != null)
         {
             Toast.makeText(getApplicationContext(),"Bluetooth ON" ,Toast.LENGTH_LONG).show();
 
@@ -498,7 +498,14 @@ public class MenuVentasController extends CustomController
         try
         {
             DocumentosDao daoDocs = new DocumentosDao();
-            daoDocs.getTotalCountVentasNotSinc();
+            if (daoDocs.getTotalCountVentasNotSinc() <= 0) {
+                dialogo = new Dialogo(activityGlobal);
+                dialogo.setAceptar(true);
+                dialogo.setOnAceptarDissmis(true);
+                dialogo.setMensaje("No existen ventas pendientes de sincronizar");
+                dialogo.show();
+                return;
+            }
             dialogo = new Dialogo(activityGlobal);
             dialogo.setMensaje(getString(R.string.Seguro_sincronizar_ventas));
             dialogo.setAceptar(true);
@@ -710,6 +717,10 @@ public class MenuVentasController extends CustomController
                     }
                     catch (Exception e)
                     {
+                        try {
+                            controladorImpresora.ZEBRA_Desconectar_Impresora();
+                        } catch (Exception ignored) {
+                        }
                         Excepcion.getSingleton(e).procesaExcepcion(activityGlobal);
                     }
                }
@@ -770,6 +781,10 @@ public class MenuVentasController extends CustomController
                 }
             }catch (Exception e)
             {
+                try {
+                    controladorImpresora.ZEBRA_Desconectar_Impresora();
+                } catch (Exception ignored) {
+                }
                 Excepcion.getSingleton(e).procesaExcepcion(activityGlobal);
             }
         }
@@ -939,6 +954,10 @@ public class MenuVentasController extends CustomController
                         RegresaMenuPrincipal();
                     }catch (Exception e)
                     {
+                        try {
+                            controladorImpresora.ZEBRA_Desconectar_Impresora();
+                        } catch (Exception ignored) {
+                        }
                         Excepcion.getSingleton(e).procesaExcepcion(activityGlobal);
                     }
                 }
