@@ -109,7 +109,7 @@ public class ZQ310_2P_Ticket_InventarioPedido extends Documento {
 
                     // Caps the description at 25 characters: a 30-character name prints its first
                     // 25, and a shorter one prints whole.
-                    final String descripcion =producto!=null?StringUtils.substring(producto.getDESCRIPCION_CORTA(), 0, 25):"";
+                    final String descripcion =producto!=null?StringUtils.substring(StringUtils.defaultString(producto.getDESCRIPCION_CORTA()), 0, 25):"";
 
 
 
