@@ -720,7 +720,7 @@ public class InventarioFisicoController extends CustomController
         // that is not an integer makes parseInt throw a NumberFormatException.
         int cantidadingresada = Integer.parseInt(cantidad);
         producto.setCANTIDAD_CONTADA(cantidadingresada);
-        producto.setDIFERENCIA((int)cantidadingresada-(int) cantidadActual);
+        producto.setDIFERENCIA(cantidadingresada-cantidadActual);
         producto.setENCONTEO(1);
 
         // The edited bean is saved as it is, so the count stays stored if the screen is left

@@ -447,7 +447,7 @@ public class InventarioRutaController extends CustomController {
     @Override
     protected void initListviews() {
             InventarioInicialDetalleDao inventarioInicialDetalleDao = new InventarioInicialDetalleDao();
-            listaProductos = (List<InventarioInicialDetalleBean>)inventarioInicialDetalleDao.getDocumentoSelecciondado(this.documento);
+            listaProductos = inventarioInicialDetalleDao.getDocumentoSelecciondado(this.documento);
             // A second list holding the same bean references. Edits to a bean show in both lists.
             listaProductosCopy = new ArrayList<>();
             for (InventarioInicialDetalleBean i : listaProductos) {

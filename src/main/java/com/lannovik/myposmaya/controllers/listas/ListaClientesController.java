@@ -265,7 +265,7 @@ public class ListaClientesController extends CustomController implements Collaps
         ClientesDao dao = new ClientesDao();
         try {
             // final so the confirm Runnable below can capture it.
-            final ClientesBean clienteBean = (ClientesBean) dao.getByCliente(resultado);
+            final ClientesBean clienteBean = dao.getByCliente(resultado);
             if (clienteBean == null) {
                 // This branch builds its own Dialogo, so no earlier accept action is kept.
                 this.dialogo = new Dialogo(this.activityGlobal);
