@@ -49,6 +49,7 @@ import com.lannovik.myposmaya.db.models.UsuariosBean;
 import com.lannovik.myposmaya.dialogos.Dialogo;
 import com.lannovik.myposmaya.rvadaptadores.AbonosAdapter;
 import com.lannovik.myposmaya.utils.Actividades;
+import com.lannovik.myposmaya.utils.Constant;
 import com.lannovik.myposmaya.utils.DateTimeUtils;
 import com.lannovik.myposmaya.utils.DetectedActivitiesIntentService;
 import com.lannovik.myposmaya.utils.Excepcion;
@@ -196,8 +197,8 @@ public class CobranzaController extends CustomController implements
 		// Location updates are requested every second with high accuracy, and are accepted as
 		// often as every half second.
 		mLocationRequest = new LocationRequest()
-				.setInterval(1000L)
-				.setFastestInterval(500L)
+				.setInterval(Constant.UPDATE_INTERVAL)
+				.setFastestInterval(Constant.UPDATE_FASTEST_INTERVAL)
 				.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 	}
 
@@ -311,7 +312,7 @@ public class CobranzaController extends CustomController implements
 			return;
 		}
 		PendingResult<Status> result = ActivityRecognition.ActivityRecognitionApi
-				.requestActivityUpdates(mGoogleApiClient, 0L,
+				.requestActivityUpdates(mGoogleApiClient, Constant.ACTIVITY_RECOGNITION_INTERVAL,
 						getActivityDetectionPendingIntent());
 		result.setResultCallback(this);
 	}
