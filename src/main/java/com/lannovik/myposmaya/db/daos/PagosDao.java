@@ -33,16 +33,7 @@ public class PagosDao extends Dao {
         // fecha is bound as a parameter, so it must equal the stored FECHA text exactly. rutaPadre
         // is written into the SQL as a number.
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        try {
-            // SUM with no GROUP BY always yields exactly one row, so moveToFirst lands on it even when
-            // nothing matches.
-            cursor.moveToFirst();
-            // With no matching payments SUM gives NULL, which Android's cursor reads as 0.0. The
-            // method therefore returns 0 rather than failing.
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     /**
@@ -54,12 +45,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'TARJETA CREDITO' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     /**
@@ -70,12 +56,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'CREDITO' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     /**
@@ -86,12 +67,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'BONIFICACION' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     /**
@@ -102,12 +78,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'CHEQUE' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     /**
@@ -118,12 +89,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'DEGUSTACION' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     /**
@@ -134,12 +100,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'REGALIA' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     /**
@@ -150,12 +111,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'DESCUENTO' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     /**
@@ -166,12 +122,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'BANDEO' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     /**
@@ -182,12 +133,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'PGONDOLA' AND p.RUTA = " + rutaPadre + " AND p.FECHA = ? " +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, new String[]{String.valueOf(fecha)});
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     /**
@@ -200,12 +146,7 @@ public class PagosDao extends Dao {
                 " AND d.STATUS = 'APROBADO'";
         // The query has no placeholders, so no selection arguments are passed.
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     /**
@@ -216,12 +157,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'TARJETA CREDITO' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     /**
@@ -232,12 +168,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'CREDITO' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     public final double getTotalPagosBonificacionCONSOLIDADO(int rutaPadre) throws Exception  {
@@ -245,12 +176,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'BONIFICACION' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     public final double getTotalPagosChequeCONSOLIDADO(int rutaPadre) throws Exception  {
@@ -258,12 +184,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'CHEQUE' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     public final double getTotalPagosDegustacionCONSOLIDADO(int rutaPadre) throws Exception  {
@@ -271,12 +192,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'DEGUSTACION' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     public final double getTotalPagosRegaliaCONSOLIDADO(int rutaPadre) throws Exception  {
@@ -284,12 +200,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'REGALIA' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     public final double getTotalPagosDescuentoCONSOLIDADO(int rutaPadre) throws Exception  {
@@ -297,12 +208,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'DESCUENTO' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     public final double getTotalPagosBandeoCONSOLIDADO(int rutaPadre) throws Exception  {
@@ -310,12 +216,7 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'BANDEO' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
-        try {
-            cursor.moveToFirst();
-            return cursor.getDouble(0);
-        } finally {
-            cursor.close();
-        }
+        return sumaDe(cursor);
     }
 
     /**
@@ -326,6 +227,16 @@ public class PagosDao extends Dao {
                 "WHERE p.TIPO__PAGO = 'PGONDOLA' AND p.RUTA = " + rutaPadre +
                 " AND d.STATUS = 'APROBADO'";
         Cursor cursor = dao.getDatabase().rawQuery(strSQL, null);
+        return sumaDe(cursor);
+    }
+
+    /**
+     * Reads the one value of a SUM query and closes its cursor. SUM with no GROUP BY always yields
+     * exactly one row, so moveToFirst lands on it even when nothing matches. With no matching
+     * payments SUM gives NULL, which Android's cursor reads as 0.0, so 0 is returned rather than
+     * failing.
+     */
+    private static double sumaDe(Cursor cursor) {
         try {
             cursor.moveToFirst();
             return cursor.getDouble(0);
@@ -333,5 +244,4 @@ public class PagosDao extends Dao {
             cursor.close();
         }
     }
-
 }
