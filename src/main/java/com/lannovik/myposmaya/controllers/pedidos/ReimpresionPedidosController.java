@@ -336,7 +336,6 @@ public class ReimpresionPedidosController extends CustomController {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                    boolean conectada = false;
                     try {
                         // The ticket is built from the bean reloaded by id, not from the list
                         // entry, so it reflects the stored state, including an ANULADO status.
@@ -347,7 +346,6 @@ public class ReimpresionPedidosController extends CustomController {
                         controladorImpresora = ZEBRA_ImpresoraController.getSingleton(activityGlobal);
 
                         controladorImpresora.ZEBRA_Conectar_Impresora();
-                        conectada = true;
                         byte[] documento;
                         String  tipoImpresora;
                         // StringUtils.substring returns null for a null name and the whole string
@@ -391,11 +389,9 @@ public class ReimpresionPedidosController extends CustomController {
 
                     } catch (Exception e) {
                         Excepcion.getSingleton(e).procesaExcepcion(activityGlobal);
-                        if (conectada) {
-                            try {
-                                controladorImpresora.ZEBRA_Desconectar_Impresora();
-                            } catch (Exception ignored) {
-                            }
+                        try {
+                            controladorImpresora.ZEBRA_Desconectar_Impresora();
+                        } catch (Exception ignored) {
                         }
 
                     }
