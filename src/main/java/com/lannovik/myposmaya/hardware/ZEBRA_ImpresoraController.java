@@ -126,12 +126,7 @@ public class ZEBRA_ImpresoraController {
 
             // Solo se envia el ticket a impresoras ZPL
             if (pl == PrinterLanguage.ZPL) {
-                try {
-                    ZEBRA_PRINTER.write(ticket);
-
-                } catch (ConnectionException e) {
-                    throw e;
-                }
+                ZEBRA_PRINTER.write(ticket);
             }
         }
 
