@@ -791,9 +791,9 @@ public class MenuVentasController extends CustomController
     }
 
     /**
-     * Closes the jornada in a fixed order: Bluetooth check, best-effort sync, confirmation, print,
-     * client update, clearing of the day's tables, folio advance, and a reload of the temporary
-     * inventory.
+     * Closes the jornada in a fixed order: Bluetooth check, best-effort sync, confirmation, a check
+     * that nothing is left unsent, print, client update, clearing of the day's tables, folio advance,
+     * and a reload of the temporary inventory.
      */
     private void GeneraCorteTotal()
     {
@@ -810,8 +810,8 @@ public class MenuVentasController extends CustomController
                 boolean isNetworkAvaliable = VerifyConectionInternet.isNetworkAvaliable(activityGlobal);
                 if (isNetworkAvaliable)
                 {
-                    // A failed or skipped sync does not stop the total cut. Its exception is only
-                    // logged, and the confirmation dialog below is shown regardless.
+                    // The sync's exception is only logged, and the confirmation dialog below is
+                    // shown regardless. What it leaves unsent stops the cut once it is confirmed.
                     new ActualizarAutomatico(this,"SYNC_Respaldo").sincronizarTODO();
                 }
             }catch (Exception e)
@@ -832,6 +832,19 @@ public class MenuVentasController extends CustomController
                 {
                     try
                     {
+                        // The cut clears the day's tables, so a sale, order, return, collection
+                        // or visit not yet on the server keeps the day open.
+                        if (new DocumentosDao().getTotalCountVentasNotSinc() > 0
+                                || new CobranzaDao().getTotalCountCobranzaNotSinc() > 0
+                                || new VisitasDao().getTotalCountVisitasNotSinc() > 0)
+                        {
+                            dialogo = new Dialogo(activityGlobal);
+                            dialogo.setAceptar(true);
+                            dialogo.setOnAceptarDissmis(true);
+                            dialogo.setMensaje("Hay documentos sin sincronizar, sincronice antes de cerrar la jornada");
+                            dialogo.show();
+                            return;
+                        }
                         controladorImpresora = ZEBRA_ImpresoraController.getSingleton(activityGlobal);
                         controladorImpresora.ZEBRA_Conectar_Impresora();
                         ImpresoraDao impresoraDao=new ImpresoraDao();

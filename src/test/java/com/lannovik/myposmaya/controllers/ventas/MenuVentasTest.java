@@ -1,6 +1,7 @@
 package com.lannovik.myposmaya.controllers.ventas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -141,6 +142,22 @@ public class MenuVentasTest extends VentasTestBase {
         assertEquals(0, new PagosDao().list().size());
         assertNull(new JornadasDao().getByJornada(101));
         assertEquals(22.0, new InventarioRutaDao().getProductoPorRuta(101, 1).getCANTIDAD(), 0);
+    }
+
+    /** Offline, a sale not yet on the server keeps the day open: nothing is printed or cleared. */
+    @Test
+    public void corteTotalWaitsForTheUnsentDocuments() throws Exception {
+        MenuVentasController ventas = startSales();
+        online(false);
+        sell(ventas, "1001", false, "189.75", "2001", "2", "2004", "3");
+        menuItem(ventas, 5);
+        accept();
+        authorize("admin", "admin1");
+        accept();
+
+        assertEquals("Hay documentos sin sincronizar, sincronice antes de cerrar la jornada", message());
+        assertEquals(1, new DocumentosDao().list().size());
+        assertNotNull(new JornadasDao().getByJornada(101));
     }
 
     /** SincVentasController, which nothing opens, sends the long-pressed invoice on its own. */
