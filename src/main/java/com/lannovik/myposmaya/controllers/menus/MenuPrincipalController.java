@@ -1792,10 +1792,10 @@ public class MenuPrincipalController extends CustomController {
 
             String factura_inicio = "";
             int CORRELATIVO = CajasBean.getCORRELATIVO();
-            // factura_inicio is built by string concatenation, so "1" is appended as a character
-            // and not added to the number. A prefix "F" with CORRELATIVO 12 gives "F121". The
-            // value comes from the sales folio (getFolioVentas), not from the jornada folio.
-            factura_inicio += CajasBean.getPREFIJO() + CORRELATIVO + "1";
+            // CORRELATIVO is the number the next sale takes, so it starts the day's invoices. A
+            // prefix "F" with CORRELATIVO 12 gives "F12". The value comes from the sales folio
+            // (getFolioVentas), not from the jornada folio.
+            factura_inicio += CajasBean.getPREFIJO() + CORRELATIVO;
 
             JornadaBean beanJornada = new JornadaBean();
             JornadasDao jornadasDao = new JornadasDao();

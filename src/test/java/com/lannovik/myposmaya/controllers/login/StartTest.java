@@ -82,6 +82,8 @@ public class StartTest extends AppTestBase {
         assertEquals(1, new JornadasDao().getJornada());
         waitUntil("the day's upload", () -> !uploads("loadJornada").isEmpty());
         assertTrue(uploads("loadJornada").get(0).contains("\"ESTADO\":\"ABIERTO\""));
+        // The day's first invoice is the one its first sale takes, FA101-1
+        assertTrue(uploads("loadJornada").get(0).contains("\"FACTURA_INICIO\":\"FA101-1\""));
 
         menu.findViewById(R.id.img_ventas).performClick();
         next(MenuVentasController.class);
