@@ -204,6 +204,8 @@ public class ListaProductosController extends CustomController implements
 	@Override
 	protected void init() {
 		setContentView(R.layout.activity_lista_productos);
+		refreshLayout = findViewById(R.id.SwipeRefreshLayout);
+		refreshLayout.setOnRefreshListener(this);
 		initListviews();
 		initEdittext();
 		initButtons();		

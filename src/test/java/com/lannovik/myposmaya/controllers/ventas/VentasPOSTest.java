@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lannovik.myposmaya.R;
 import com.lannovik.myposmaya.controllers.POSUtils;
@@ -18,11 +19,13 @@ import com.lannovik.myposmaya.db.daos.ClientesDao;
 import com.lannovik.myposmaya.db.daos.DocumentosDao;
 import com.lannovik.myposmaya.db.daos.InventarioRutaDao;
 import com.lannovik.myposmaya.db.daos.PagosDao;
+import com.lannovik.myposmaya.db.daos.ProductosDao;
 import com.lannovik.myposmaya.db.models.ClientesBean;
 import com.lannovik.myposmaya.db.models.DocumentosBean;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 public class VentasPOSTest extends VentasTestBase {
 
@@ -59,6 +62,19 @@ public class VentasPOSTest extends VentasTestBase {
         scan(productos, R.id.iv_barcode_productos, "2004");
         enterQuantity(venta, productos, "3");
         assertOneLineOf((RecyclerView) venta.findViewById(R.id.recyclerView_ventas), "2004");
+    }
+
+    /** Pulling the product list down downloads the catalogue again. */
+    @Test
+    public void pullingTheProductListDownReloadsTheCatalogue() {
+        VentasPOS venta = openSale(startSales(), "1001");
+        new ProductosDao().clear();
+        venta.findViewById(R.id.button_agregar_producto_venta).performClick();
+        SwipeRefreshLayout refresh = next(ListaProductosController.class).findViewById(R.id.SwipeRefreshLayout);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        waitUntil("the reloaded catalogue", () -> !refresh.isRefreshing());
+        assertEquals(4, new ProductosDao().list().size());
     }
 
     /** The quantity screen takes any amount; the sale counts what its lines already hold of the product. */
