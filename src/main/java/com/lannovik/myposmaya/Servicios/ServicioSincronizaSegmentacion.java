@@ -48,6 +48,20 @@ public class ServicioSincronizaSegmentacion extends Servicio {
         }
 
         this.jsonObject.put("pagos", lista);
+
+        onSuccess = new ResponseOnSuccess() {
+            @Override
+            public void onSuccess(JSONArray jsonArray) {
+            }
+
+            @Override
+            public void onSuccessObject(JSONObject jsonObject) throws Exception {
+                // onComplete runs only for an exact "ok" result.
+                if (responseSegmentacion != null && jsonObject.getString("result").compareTo("ok") == 0) {
+                    responseSegmentacion.onComplete("OK");
+                }
+            }
+        };
     }
 
     public void setResponse(Response responseSegmentacion){
