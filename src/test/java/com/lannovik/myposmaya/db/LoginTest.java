@@ -15,10 +15,10 @@ import org.junit.Test;
 public class LoginTest extends DbTestBase {
 
     @Test
-    public void withoutUsersOnlyTheDefaultAccessIsAccepted() {
+    public void withoutUsersNoAccessIsAccepted() {
         UsuariosDao dao = new UsuariosDao();
-        assertTrue(dao.ValidaAcceso("AB", "ABEL"));
-        assertFalse(dao.ValidaAcceso("AB", "otra"));
+        assertFalse(dao.ValidaAcceso("AB", "ABEL"));
+        assertFalse(dao.login("AB", "ABEL"));
         assertFalse(dao.ValidaAcceso("R05", "clave"));
     }
 

@@ -20,13 +20,10 @@ public class UsuariosDao extends Dao
 
     public final boolean login( String usuario, String password )
     {
-        // Sin usuarios en la base solo se acepta el acceso por defecto
+        // Sin usuarios en la base no se acepta ningun acceso
         if (dao.loadAll().size() == 0)
         {
-            if (usuario.compareTo("AB") == 0 && password.compareTo("ABEL") == 0)
-                return true;
-            else
-                return false;
+            return false;
         }
 
         List<UsuariosBean> lista =  dao.queryBuilder()
@@ -104,10 +101,7 @@ public class UsuariosDao extends Dao
     {
         if (dao.loadAll().size() == 0)
         {
-            if (usuario.compareTo("AB") == 0 && password.compareTo("ABEL") == 0)
-                return true;
-            else
-                return false;
+            return false;
         }
 
         List<UsuariosBean> lista =  dao.queryBuilder()
