@@ -77,10 +77,10 @@ public class VisitasDao extends Dao
         return (int)folio;
     }
 
-   public final VisitasBean getByVisita( long id )
+   public final VisitasBean getByVisita( long folioVisita )
     {
         List<VisitasBean> lista = dao.queryBuilder()
-                .where( VisitasBeanDao.Properties.Id.eq( id ) )
+                .where( VisitasBeanDao.Properties.VISITA.eq( folioVisita ) )
                 .list();
 
         if( lista.size() > 0 )
