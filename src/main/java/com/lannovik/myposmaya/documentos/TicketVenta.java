@@ -37,7 +37,7 @@ public class TicketVenta extends Documento {
                     c.getNUM_AUTORIZACION() + "\n" +
                     "\n" +
                     "Rango Autorizado:               \n" +
-                    c.getPREFIJO() + c.getNUMERO_INICIO() + "" + c.getPREFIJO() + c.getNUMERO_FIN() + "\n" +
+                    c.getPREFIJO() + c.getNUMERO_INICIO() + " al " + c.getPREFIJO() + c.getNUMERO_FIN() + "\n" +
                     "\n" +
                     "Fecha Límite de Emisión:        \n" +
                     c.getFECHA_VENCIMIENTO() + "\n" +
@@ -45,7 +45,7 @@ public class TicketVenta extends Documento {
                     "================================\n" +
                     "           FACTURACION          \n" +
                     "Factura: No: " + documentosBean.getNO_DOCUMENTO() + "\n" +
-                    "Fecha de Emisión: \n" + Hora + "" +
+                    "Fecha de Emisión: \n" + Hora + "\n" + "RTN: " +
                     documentosBean.getCliente().getIDENTIFICACION_TRIBUTARIA()		+ "\n"+
                     "Codigo: "+documentosBean.getCliente().getCLIENTE_ERP()+"\n"+
                     "Nombre: "+ documentosBean.getCliente().getNOMBRE_COMERCIAL() + "\n"+
@@ -58,15 +58,15 @@ public class TicketVenta extends Documento {
             {
                 documento += d.getPRODUCTO_USUARIO()+" "+
                         d.getDESCRIPCION()+"\n"+
-                        d.getCANTIDAD()+""+ d.getPRECIO()+" = "+
+                        d.getCANTIDAD()+" X "+ d.getPRECIO()+" = "+
                         Utilerias.formatMoneyHDN(d.getPRECIO()*d.getCANTIDAD()) + "\n";
 
                 if(d.getDESCUENTO()>0)
                 {
                     if(d.getDESCUENTOSI()>0)
-                        documento += "(-) Descto "+d.getCANTIDAD()+""+ d.getDESCUENTOSI()+" = "+ Utilerias.formatMoneyHDN(d.getDESCUENTOSIT())+ "\n";
+                        documento += "(-) Descto "+d.getCANTIDAD()+" X "+ d.getDESCUENTOSI()+" = "+ Utilerias.formatMoneyHDN(d.getDESCUENTOSIT())+ "\n";
                     else
-                        documento += "(-) Descto "+d.getCANTIDAD()+""+ d.getDESCUENTO()+" = "+ Utilerias.formatMoneyHDN(d.getTOTAL_DESCUENTO())+ "\n";
+                        documento += "(-) Descto "+d.getCANTIDAD()+" X "+ d.getDESCUENTO()+" = "+ Utilerias.formatMoneyHDN(d.getTOTAL_DESCUENTO())+ "\n";
                 }
                 else
                 {
@@ -80,8 +80,8 @@ public class TicketVenta extends Documento {
                     "Venta Grabada 18%: 0.00"+"\n" +
                     "    Venta Excenta: "+documentosBean.getMONTO_EXCENTO()+"\n" +
                     "Importe Exonerado: 0.00"+"\n" +
-                    "    I.S.V.  (15%): "+Utilerias.formatMoney(documentosBean.getIMPUESTO())+"" +
-                    "" + Utilerias.formatMoney( documentosBean.getTOTAL())+"";
+                    "    I.S.V.  (15%): "+Utilerias.formatMoney(documentosBean.getIMPUESTO())+"\n" +
+                    "          Total I: " + Utilerias.formatMoney( documentosBean.getTOTAL())+"\n";
 
             for(PagosBean pago : itemsPagos.getListaPagos())
             {
