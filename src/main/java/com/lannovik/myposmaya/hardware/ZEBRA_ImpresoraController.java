@@ -56,7 +56,8 @@ public class ZEBRA_ImpresoraController {
 
     /**
      * Opens the given address directly, without using the stored printer. If open fails,
-     * ZEBRA_PRINTER still points to the new connection, which is not open.
+     * ZEBRA_PRINTER still points to the new connection, which is not open, and the error is shown
+     * as ZEBRA_Conectar_Impresora shows it.
      */
     public void ZQ310_Conectar_ImpresoraFUNCIONA(String address){
 
@@ -69,6 +70,11 @@ public class ZEBRA_ImpresoraController {
 
         } catch (ConnectionException e) {
             e.printStackTrace();
+            dialogo = new Dialogo(abstractActivity);
+            dialogo.setAceptar(true);
+            dialogo.setOnAceptarDissmis(true);
+            dialogo.setMensaje("Error_en_la_impresora");
+            dialogo.show();
         }
 
 
