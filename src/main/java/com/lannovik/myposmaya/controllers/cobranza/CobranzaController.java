@@ -714,10 +714,11 @@ public class CobranzaController extends CustomController implements
             if (counter > 1) {
                 showMessageValidationDocumens();
             } else {
-                // diasdiff counts the days from the document date moved back by days_credit up to
-                // today. For example, a document dated 10 days ago with days_credit 30 starts 40
-                // days back, so diasdiff is 40. With 5 grace plus 10 authorized days
-                // (daysValidated 15), 40 > 15 and the discount becomes 0.
+                // date_document is the due date the tapped row shows, so moving it back by
+                // days_credit gives the date of issue, and diasdiff counts the days from then to
+                // today. For example, a document due in 20 days with days_credit 30 was issued 10
+                // days ago, so diasdiff is 10. With 5 grace plus 10 authorized days
+                // (daysValidated 15), 10 <= 15 and the discount is granted.
                 long diasdiff = getDaysBetweenDates(getDateDocument(ListaDocumentosCobranzaController.date_document, days_credit),dateNow);
                 itemsPagos.add(new ItemsAbonos(documento, importe_cafe, importe_repr,latitude, longitude));
                 mAdapter.notifyDataSetChanged();
