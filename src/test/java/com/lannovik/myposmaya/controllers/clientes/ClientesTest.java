@@ -29,7 +29,6 @@ import com.lannovik.myposmaya.utils.Utilerias;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -129,8 +128,7 @@ public class ClientesTest extends AppTestBase {
         assertTrue(texts(clients).contains(Utilerias.FDinero(20)));
 
         SwipeRefreshLayout refresh = clients.findViewById(R.id.SwipeRefreshLayout);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        pullDown(refresh);
         waitUntil("the refreshed balances", () -> !refresh.isRefreshing());
         ClientesBean fresh = new ClientesDao().getByCliente("1001");
         assertEquals(750, fresh.getSALDO(), 0.001);

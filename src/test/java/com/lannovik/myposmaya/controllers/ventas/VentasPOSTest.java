@@ -25,7 +25,6 @@ import com.lannovik.myposmaya.db.models.DocumentosBean;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 public class VentasPOSTest extends VentasTestBase {
 
@@ -71,8 +70,7 @@ public class VentasPOSTest extends VentasTestBase {
         new ProductosDao().clear();
         venta.findViewById(R.id.button_agregar_producto_venta).performClick();
         SwipeRefreshLayout refresh = next(ListaProductosController.class).findViewById(R.id.SwipeRefreshLayout);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        pullDown(refresh);
         waitUntil("the reloaded catalogue", () -> !refresh.isRefreshing());
         assertEquals(4, new ProductosDao().list().size());
     }
